@@ -1,0 +1,11 @@
+package com.valtevo.ghana.retailerapp.classinterface;
+
+public interface CallBackBigPotBet {
+
+    /**
+     * Receives the selected bets joined into a single string.
+     */
+    void processAddBigPotBetsUpdate(String selectedBetString);
+
+
+}
