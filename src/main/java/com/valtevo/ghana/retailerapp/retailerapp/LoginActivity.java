@@ -404,7 +404,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                                     // The request code R.id.btsign_on is what onResponseReceived
                                     // matches on. The six-digit ID and the four-digit password
                                     // both fit in an int, since the keypad enters only digits.
-                                    connector.processDealerLoginRequest(R.id.btsign_on, Integer.parseInt(client),Integer.parseInt(clientSecret),0,0);
+                                    connector.processDealerLoginRequest(R.id.btsign_on, Integer.parseInt(client),Integer.parseInt(clientSecret),0.0,0.0);
                                 }
 
                             }

@@ -58,7 +58,7 @@ public class WSDealerLogoutResponse extends WSResponseMessage implements KvmSeri
       
         	 // The header is looked up on the envelope, not in the body. headerMsg stays null when
         	 // the envelope has no headerMsg header.
-        	 Object objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
+        	 org.kxml2.kdom.Element objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
         	 if(objheaderMsg != null)
         	 {
         	 	headerMsg  =   (WSHeaderMessage)   envelope.get( 

@@ -180,7 +180,7 @@ public class WSDealerSalesReportResponse  extends WSResponseMessage implements K
 	        }
 	        	 // The header lookup runs even when the body is not a SoapObject. headerMsg stays
 	        	 // null without that header.
-	        	 Object objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
+	        	 org.kxml2.kdom.Element objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
 	        	 if(objheaderMsg != null)
 	        	 {
 	        	 	headerMsg  =   (WSHeaderMessage)   envelope.get( 

@@ -65,7 +65,7 @@ public class WSDrawResultsResponse extends WSResponseMessage implements KvmSeria
 	         
 	        	 // headerMsg comes from the envelope header, not the body, and stays null when
 	        	 // that header is absent.
-	        	 Object objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
+	        	 org.kxml2.kdom.Element objheaderMsg =  Helper.findOutHeader("headerMsg", envelope);
 	        	 if(objheaderMsg != null)
 	        	 {
 	        	 	headerMsg  =   (WSHeaderMessage)   envelope.get( 

@@ -124,7 +124,7 @@ implements KvmSerializable
 					// Reached for every property not matched above. Each time, the header is
 					// looked up again and the last result replaces headerMessage. A null name
 					// leaves headerMessage unchanged.
-					String headerPropertyName = Helper.findOutHeader("headerMsg", envelope);
+					org.kxml2.kdom.Element headerPropertyName = Helper.findOutHeader("headerMsg", envelope);
 					if (headerPropertyName != null) {
 						SoapObject headSoapObj = (SoapObject) envelope.GetHeader(headerPropertyName);
 						WSHeaderMessage region = (WSHeaderMessage)envelope.get(headSoapObj, WSHeaderMessage.class);
