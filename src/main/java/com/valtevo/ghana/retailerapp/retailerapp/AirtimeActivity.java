@@ -525,6 +525,7 @@ public class AirtimeActivity extends AppCompatActivity implements IWSResponse, C
         // and onCreate fails.
         globalVariable = (PassBTPrinterService) getApplicationContext();
         printReport = new PrintUntilResponse(globalVariable.getmService(), 1);
+        customDialogue.assignCallBackPrinterRety(this);
     }
 
     @Override

@@ -151,6 +151,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
         layoutManager = new LinearLayoutManager(this);
 
         customDialogue = new CustomDialogue();
+        customDialogue.assignCallBackPrinterRety(this);
         // The application object must be a PassBTPrinterService, or this cast throws.
         globalVariable = ((PassBTPrinterService) getApplicationContext());
         printReport = new PrintUntilResponse(globalVariable.getmService(), 1);

@@ -26,6 +26,7 @@ import com.valtevo.ghana.retailerapp.parceldata.DrawResultParcelData;
 import com.valtevo.ghana.retailerapp.printerinterface.PassBTPrinterService;
 import com.valtevo.ghana.retailerapp.printerutils.PrintUntilResponse;
 import com.valtevo.ghana.retailerapp.rtpadapter.DrawResultAdapter;
+import com.valtevo.ghana.retailerapp.rtpadapter.DrawResultAdapterKeno;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.zcs.sdk.DriverManager;
 import com.zcs.sdk.Printer;
@@ -223,7 +224,12 @@ public class DrawResultActivity extends SessionTimeActivity implements IActivity
         try {
             adapter = new DrawResultAdapter(drawresultparecel,gameId);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(adapter);
+            // Keno results (game id 2) have twenty numbers a row.
+            if (gameId == 2) {
+                recyclerView.setAdapter(new DrawResultAdapterKeno(drawresultparecel, gameId));
+            } else {
+                recyclerView.setAdapter(adapter);
+            }
 
 
             if (gameId==1){

@@ -24,6 +24,7 @@ import com.valtevo.ghana.retailerapp.parceldata.DrawResultParcelData;
 import com.valtevo.ghana.retailerapp.printerinterface.PassBTPrinterService;
 import com.valtevo.ghana.retailerapp.printerutils.PrinterPCResponse;
 import com.valtevo.ghana.retailerapp.rtpadapter.DrawResultAdapter;
+import com.valtevo.ghana.retailerapp.rtpadapter.DrawResultAdapterKenoPc;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -137,7 +138,12 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
 
             adapter = new DrawResultAdapter(drawresultparecel, gameId);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setAdapter(adapter);
+            // Keno results (game id 2) have twenty numbers a row.
+            if (gameId == 2) {
+                recyclerView.setAdapter(new DrawResultAdapterKenoPc(drawresultparecel, gameId));
+            } else {
+                recyclerView.setAdapter(adapter);
+            }
             // Game 1 shows six numbers, one per field, so result needs at least six entries. With
             // fewer, the lookup throws here and the fields after the last present entry keep their
             // layout text.

@@ -22,7 +22,7 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 import java.util.ArrayList;
 
 /**
- * Quick-pick dialog for SellKenoActivity. The user picks a panel count from 1 to 10, and OK sends
+ * Quick-pick dialog for the 5/90 sale screens. The user picks a panel count from 1 to 10, and OK sends
  * that many "QP" placeholder panels, always with spot 1 and amount 1.0.
  */
 public class LottoLuckyPick extends DialogFragment {
@@ -169,7 +169,7 @@ public class LottoLuckyPick extends DialogFragment {
 
     /**
      * The list is never cleared, so repeated calls resend earlier markers. The host must be a
-     * SellKenoActivity, or the cast throws ClassCastException.
+     * SellLottoPcActivity (or SellLottoActivity), or the cast throws ClassCastException.
      */
     void createLuckyPanel(int panel) {
 
@@ -180,7 +180,7 @@ public class LottoLuckyPick extends DialogFragment {
             tempNum = null;
 
         }
-        ((SellKenoActivity) getActivity()).updatePanelLuckyPick(luckyDataList,1, 1.0);
+        ((SellLottoPcActivity) getActivity()).updatePanelLuckyPick(luckyDataList,1, 1.0);
 
     }
 

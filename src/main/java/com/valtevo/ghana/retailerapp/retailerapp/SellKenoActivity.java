@@ -135,6 +135,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         wireViewToActivity();
         wireEventHandler();
+        globalVariable = (PassBTPrinterService) getApplicationContext();
 
     }
 

@@ -221,6 +221,8 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
         customDialogue = new CustomDialogue();
         customDialogue.assignCallBack(this);
         customDialogue.assignCallBackPrinterRety(this);
+        kioskMode = KioskMode.getKioskMode();
+        globalVariable = (PassBTPrinterService) getApplicationContext();
 
     }
 
@@ -964,6 +966,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                         total_salelotto.setText(String.valueOf(0.0));
                         adapter.notifyDataSetChanged();
                         currentDraw = 1;
+                        drawNumberText.setText(String.valueOf(currentDraw));
                         // limitRemaining is in hundredths of the currency, e.g. 1234567 becomes
                         // 12345.67 and displays as "12,345.67".
                         totalBalance = Double.parseDouble(String.valueOf(betResponse.limitRemaining.toString())) / 100.0;

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -80,7 +81,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
     private TextView total_salelotto;
     private GridView mNumberGridView;
     TextView blTitle;
-    LottoSalePcAdapter adapter;
+    BaseAdapter adapter;
     TextView blBalance;
     ImageView drawUp;
     ImageView drawDown;
@@ -235,11 +236,11 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_selllottopc);
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setContentView(layoutId());
+        setRequestedOrientation(screenOrientation());
         wireViewToActivity();
         wireEventHandler();
-        printReport= new PrinterPCResponse(this);
+        initPrinter();
     }
 
     @Override
@@ -275,7 +276,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         // to them. Assigning a new list would leave the adapter showing the old one.
         panelDataList=new ArrayList<N590RequestPanelData>();
         displayPanelDataList=new ArrayList<LottoLineParcel>();
-        adapter=new LottoSalePcAdapter(displayPanelDataList,this,panelDataList);
+        adapter=createSaleAdapter(displayPanelDataList,panelDataList);
         listView.setAdapter(adapter);
         customDialogue=new CustomDialogue();
         customDialogue.assignCallBack(this);
@@ -295,6 +296,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
 
         kioskMode = KioskMode.getKioskMode();
         mDecorView = getWindow().getDecorView();
+        globalVariable = (PassBTPrinterService) getApplicationContext();
 
         blTitle.setText(drawName);
         mNumberGridView = findViewById(R.id.gridView_Lotto);
@@ -401,7 +403,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 // Nothing happens unless the printer paper check returns 1. The progress dialog is
                 // created here, before confirmation, because processRetryPrinter and the printer
                 // event handler use it later.
-                if(printReport.checkPrinterPaper()==1){
+                if(checkPrinterPaper()==1){
                     mConnectingDlg = new ProgressDialog(v.getContext());
                     if(panelDataList.size()>0){
                         // Option 1 comes back through processPlacingABet(1), which sends the
@@ -1097,6 +1099,58 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalbet)));
     }
 
+    /**
+     * Queues one quick-pick panel per "QP" entry from LottoLuckyPick, each a First/Direct line
+     * (panel code 1) of spot numbers at the given amount. The server picks the numbers: the panel
+     * carries lucky-pick flag 1, spot as its count of numbers (all machine-picked) and no matrix.
+     */
+    public void updatePanelLuckyPick(ArrayList<String> quickPickList, int spot, double amount) {
+        linearLayout.setVisibility(View.VISIBLE);
+        for (int i = 0; i < quickPickList.size(); i++) {
+            lottlineparcel = new LottoLineParcel(quickPickList.get(i), null, 1, amount);
+            displayPanelDataList.add(lottlineparcel);
+            lottorequetpaneldata = new N590RequestPanelData();
+            lottorequetpaneldata.luckyPickFlag = 1;
+            lottorequetpaneldata.betType = 1;
+            lottorequetpaneldata.numberOfNumbersMarked = spot;
+            lottorequetpaneldata.machineNumbers = spot;
+            // Same unit conversion as a First/Direct line in loadSelfPickList.
+            lottorequetpaneldata.betMultiplier = (int) ((amount * 100) / (Translation.unitN590 * 100));
+            panelDataList.add(lottorequetpaneldata);
+        }
+        adapter.notifyDataSetChanged();
+        recalculateTotalBetCost();
+        total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt)));
+    }
+
+    /**
+     * The parts the handheld screen (SellLottoActivity) replaces: layout, orientation, basket
+     * adapter and printer. This screen is landscape and prints through PrinterPCResponse.
+     */
+    int layoutId() {
+        return R.layout.activity_selllottopc;
+    }
+
+    int screenOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    }
+
+    BaseAdapter createSaleAdapter(ArrayList<LottoLineParcel> displayList, ArrayList<N590RequestPanelData> panelList) {
+        return new LottoSalePcAdapter(displayList, this, panelList);
+    }
+
+    void initPrinter() {
+        printReport = new PrinterPCResponse(this);
+    }
+
+    int checkPrinterPaper() {
+        return printReport.checkPrinterPaper();
+    }
+
+    void print590BetReceipt(WS590GameResponse ws590Response, String currentTime, Context context, String drawName, int resImageId, int tSession) {
+        printReport.print590PcBetReceipt(ws590Response, currentTime, context, drawName, resImageId, tSession);
+    }
+
 
 
     /**
@@ -1120,13 +1174,14 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                     // queue, total and draw count are reset and the balance is updated. Any other
                     // code leaves the panels queued.
                     if (ws590Response.responseCode == 29) {
-                        printReport.print590PcBetReceipt(ws590Response, Utilities.formatRecallDate(ws590Response.headerMsg.currentTime.toString()), this, drawName, resImageId, tSession);
+                        print590BetReceipt(ws590Response, Utilities.formatRecallDate(ws590Response.headerMsg.currentTime.toString()), this, drawName, resImageId, tSession);
                         panelDataList.clear();
                         displayPanelDataList.clear();
                         totalAmt = 0.0;
                         total_salelotto.setText(String.valueOf(totalAmt));
                         adapter.notifyDataSetChanged();
                         currentDraw = 1;
+                        drawNumberText.setText(String.valueOf(currentDraw));
                         // limitRemaining is in hundredths. For example, 125050 becomes 1250.5 and
                         // is shown as "1,250.50".
                         totalBalance = Double.parseDouble(String.valueOf(ws590Response.limitRemaining.toString())) / 100;
