@@ -374,7 +374,6 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                     creditBal = String.format("%,.2f", cancelResponse.limitRemaining / 100.0);
                     txtBalance.setText(creditBal);
                     txtTsn.getText().clear();
-                    customDialogue.showDiaglogue(this, Translation.enInfoTitle, Translation.enCancelSuccess);
                     if (screen == 1) {
                         printPCReport.printRefundReceipt(cancelResponse);
                     } else {
@@ -384,6 +383,7 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                         printTime = cancelResponse.currentTime;
                         printReceipt();
                     }
+                    customDialogue.showDiaglogue(this, Translation.enInfoTitle, Translation.enCancelSuccess);
                     break;
                 case 36:
                     WSReplayResponse replayResponse = (WSReplayResponse) rMessage;

@@ -118,9 +118,9 @@ public class SellLottoActivity extends SellLottoPcActivity {
         }
         for (int i = 0; i < ws.n590ResponsePanelData.size(); i++) {
             N590ResponsePanelData panel = ws.n590ResponsePanelData.get(i);
-            // Panel costs arrive in hundredths. The numbers are joined with "-"; a Perm-Against
-            // line prints its against numbers on a second line.
-            String line = Utilities.spaceSelectionKenoMobile((i + 1) + " " + Utilities.getBetTypeNameShort(panel.betType, panel.matrix1.length))
+            // Panel costs arrive in hundredths. A quick-pick line is marked QP. The numbers are
+            // joined with "-"; a Perm-Against line prints its against numbers on a second line.
+            String line = Utilities.spaceSelectionKenoMobile((i + 1) + " " + (panel.luckyPickFlag == 1 ? "QP " : "") + Utilities.getBetTypeNameShort(panel.betType, panel.matrix1.length))
                     + Translation.currencyName + " " + Utilities.spaceAmount(Utilities.currencyFormatter(String.valueOf(panel.betCost / 100.0)))
                     + "\n  " + Utilities.createMatrixString590(panel.matrix1, panel.matrix1.length, 0, 0);
             if (panel.matrix2 != null) {
