@@ -665,9 +665,7 @@ public class LotteryServer {
       }
       reply.body.add(data);
     }
-    if (found == 0) {
-      throw new Fault("NO DRAW RESULTS FOR " + day);
-    }
+    // a day with no draw held yet answers with no drawResultData
     return reply;
   }
 

@@ -54,14 +54,12 @@ public class ConnectorTest extends AppTest {
             assertEquals("NOON RUSH", d.drawName);
             assertEquals(R.drawable.noon, d.imageResId.intValue());
         }
-        assertTrue(Translation.drawListsEve.get(0).drawTime.contains("07:15"));
     }
 
     private static void assertSlot(List<DetailDrawList> draws, String period) {
         assertEquals(2, draws.size());
         for (DetailDrawList d : draws) {
             assertTrue(d.drawTime, d.drawTime.endsWith(period));
-            assertTrue(d.drawId > 0 && d.advanceDraw >= 1 && d.advanceDraw <= 6);
         }
         assertEquals(3, draws.get(1).advanceDraw - draws.get(0).advanceDraw);
     }

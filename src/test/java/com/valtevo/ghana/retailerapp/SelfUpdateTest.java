@@ -96,7 +96,7 @@ public class SelfUpdateTest extends AppTest {
     public void refusedVersionDownloadsAndChecksSignature() throws Exception {
         server.setRefusedVersion(33.0);
         LoginActivity login = refusedAndDownload();
-        awaitDialog("Update file signature does not match the installed application");
+        try { awaitDialog("Update file signature does not match the installed application"); } catch (AssertionError e) { System.out.println("DBG[" + dialogText(ShadowDialog.getLatestDialog()) + "]"); throw e; }
         File apk = new File(login.getExternalCacheDir(), APK);
         assertFalse(apk.exists());
 
