@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lotteryserver.LotteryServer;
@@ -84,15 +85,86 @@ public class Lotto590SaleTest extends AppTest {
         assertEquals(1, ticket.panels.get(1).numbers.length);
         int qp = ticket.panels.get(1).numbers[0];
 
-        String printed = String.join("\n", Printer.printed);
-        assertTrue(printed, printed.startsWith(tsn + "\n"));
-        assertTrue(printed, printed.contains("Name       :" + drawName));
-        assertTrue(printed, printed.contains("Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1)));
-        assertTrue(printed, printed.contains("07-45"));
-        assertTrue(printed, printed.contains(String.format("%02d", qp)));
-        assertTrue(printed, printed.contains("Total Stake:") && printed.contains("GHS") && printed.contains("6.00"));
-        assertTrue(printed, printed.contains("[QR " + tsn + "]"));
+        assertTrue(Printer.printed.toString(), Printer.printed.containsAll(Arrays.asList(
+                tsn, drawName, "Name       :" + drawName, "Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1),
+                "1 Direct-2    GHS           2.00\n  07-45", String.format("2 QP First-1    GHS           1.00\n  %02d", qp),
+                "Total Stake:  GHS           6.00", "[QR " + tsn + "]")));
         assertSold(sale, limit - 600);
+    }
+
+    @Test
+    @Config(qualifiers = "w1366dp-h768dp-land")
+    public void pcSellsPermAgainstAndQuickPickedLinesForTwoDraws() {
+        MainActivity main = signOn();
+        long limit = server.getLimitRemaining(LotteryServer.RETAILER_ID);
+        SellLottoPcActivity sale = openFirstMorningDraw(main, SellLottoPcActivity.class);
+        String drawName = ((TextView) sale.findViewById(R.id.bltitle)).getText().toString();
+
+        // Perm-Against on the screen's own grid: banker 3 against 10 and 20, 1.00 a line
+        click(sale.findViewById(R.id.permagaist));
+        tap(sale, 3);
+        click(sale.findViewById(R.id.agaistNum));
+        tap(sale, 20, 10);
+        keypad(sale, "1");
+        click(sale.findViewById(R.id.btAdd));
+        quickPickOneLine(sale);
+        assertEquals("3.00", ((TextView) sale.findViewById(R.id.totalsalelotto)).getText().toString());
+        click(sale.findViewById(R.id.drawNumberUp));
+
+        click(sale.findViewById(R.id.btsubmit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult));
+        awaitDialog("Printed successfully.");
+        assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains("BET RECEIPT"));
+        String sent = new String(UsbController.sent.toByteArray(), StandardCharsets.US_ASCII);
+        int title = sent.indexOf("\u001bE\u0001") + 3;
+        String tsn = sent.substring(title, sent.indexOf('\n', title));
+        LotteryServer.Ticket ticket = server.getTicket(tsn);
+        assertEquals(2, ticket.drawIds.size());
+        assertEquals(600, ticket.cost);
+        LotteryServer.Panel perm = ticket.panels.get(0);
+        assertEquals(6, perm.betType);
+        assertArrayEquals(new int[]{3}, perm.numbers);
+        assertArrayEquals(new int[]{10, 20}, perm.against);
+        assertEquals(2, perm.combinations);
+        assertEquals(1, ticket.panels.get(1).luckyPick);
+        String qp = String.format("%02d", ticket.panels.get(1).numbers[0]);
+        for (String line : Arrays.asList("Name       :" + drawName, "Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1),
+                "1 Perm Against  GHS        2.00\n   03 ", "\n   10-20 ", "2 First-1      GHS        1.00\n   " + qp + " ",
+                "Total Stake:  GHS         6.00\n", "1P0" + tsn)) {
+            assertTrue(sent, sent.contains(line));
+        }
+        assertSold(sale, limit - 600);
+    }
+
+    @Test
+    public void refusedBetsShowTheirMessages() {
+        MainActivity main = signOn();
+        long limit = server.getLimitRemaining(LotteryServer.RETAILER_ID);
+        SellLottoActivity sale = openFirstMorningDraw(main, SellLottoActivity.class);
+
+        click(sale.findViewById(R.id.btsubmit));
+        String text = dialogText(awaitDialog("Choose your numbers first"));
+        assertTrue(text, text.contains("Error Message"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
+
+        // Perm 2 on five numbers: ten lines
+        LottoSelfPick pick = openSelfPick(sale);
+        click(pick.findViewById(R.id.perm2));
+        tap(pick, 1, 2, 3, 4, 5);
+        click(pick.findViewById(R.id.btspfin));
+        assertEquals("Please input bet Amount", ShadowToast.getTextOfLatestToast());
+        ((EditText) pick.findViewById(R.id.betamount)).setText("99999");
+        click(pick.findViewById(R.id.btspfin));
+        closeSelfPick(sale, pick);
+        assertEquals("999,990.00", ((TextView) sale.findViewById(R.id.totalsalelotto)).getText().toString());
+
+        // 999,990.00 is more than the retailer's credit
+        click(sale.findViewById(R.id.btsubmit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult));
+        awaitDialog("INSUFFICIENT CREDIT LIMIT");
+        assertEquals(limit, server.getLimitRemaining(LotteryServer.RETAILER_ID));
+        assertEquals(1, ((ListView) sale.findViewById(R.id.mainLottolistView)).getAdapter().getCount());
+        assertTrue(Printer.printed.isEmpty());
     }
 
     /** Opens the first morning draw of the main menu. */

@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -35,6 +38,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 import lotteryserver.LotteryServer;
 
@@ -76,25 +81,20 @@ public class PrintingTest extends AppTest {
 
         ((EditText) main.findViewById(R.id.txttsn)).setText(tsn);
         click(main.findViewById(R.id.btreplay));
-        printAfter(Translation.firstRetry);
-        byte[] replay = socket.toByteArray();
-        // init, line feed, the 5/90 logo as a 384-dot raster (48 bytes a row), the serial, its QR code
-        byte[] head = {0x1B, 0x40, 0x0A, 0x1D, 0x76, 0x30, 0x00, 48, 0};
-        assertArrayEquals(head, Arrays.copyOf(replay, head.length));
-        int rows = (replay[9] & 0xFF) | (replay[10] & 0xFF) << 8;
-        int qrAt = 11 + 48 * rows + tsn.length() + 1;
-        String text = new String(replay, 11 + 48 * rows, replay.length - 11 - 48 * rows, StandardCharsets.ISO_8859_1);
-        assertTrue(text.startsWith(tsn + "\n\u001d(k"));
-        assertTrue(text.contains("\u0000" + "1P0" + tsn + "\u001d(k"));
-        assertTrue(text.endsWith("\u001d(k\u0003\u00001Q0"));
-        assertTrue(qrAt < replay.length);
+        printAfter(Translation.enConnectingPrinter);
+        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
+        // init, line feed, the 5/90 logo as a raster, the serial, then its QR code (model 2, 6 dots, level H)
+        receipt.write(new byte[]{0x1B, 0x40, 0x0A}, 0, 3);
+        byte[] logo = raster("printdream6.png");
+        receipt.write(logo, 0, logo.length);
+        String qr = tsn + "\n\u001d(k\u0004\u00001A2\u0000\u001d(k\u0003\u00001C\u0006\u001d(k\u0003\u00001E3"
+                + "\u001d(k\u0013\u00001P0" + tsn + "\u001d(k\u0003\u00001Q0";
+        receipt.write(qr.getBytes(StandardCharsets.ISO_8859_1), 0, qr.length());
+        assertArrayEquals(receipt.toByteArray(), socket.toByteArray());
 
         socket.reset();
         click(main.findViewById(R.id.btcancel));
-        for (int i = 0; i < 200; i++) { idle(); try { Thread.sleep(10); } catch (Exception e) { } }
-        System.out.println("DBG " + dialogText(ShadowDialog.getLatestDialog()) + " | " + ShadowToast.getTextOfLatestToast() + " | " + server.getTicket(tsn).status + " | " + ShadowDialog.getShownDialogs().size());
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG2 " + d.isShowing() + " " + dialogText(d));
-        printAfter(Translation.firstRetry);
+        printAfter(Translation.enCancelSuccess);
         // Keno has no logo; the refund text goes out through getBytes("") and is lost: cut and init remain.
         assertArrayEquals(new byte[]{0x1D, 0x56, 0x42, 0x00, 0x1B, 0x40}, socket.toByteArray());
     }
@@ -188,16 +188,38 @@ public class PrintingTest extends AppTest {
                             written.write(b, off, len);
                         }
                     });
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
         return written;
     }
 
-    /** MainActivity shows "Connecting the printer..." and prints once the printer delay has passed. */
-    private static void printAfter(int delay) {
-        awaitDialog(Translation.enConnectingPrinter);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(delay));
+    /** GS v 0 with the asset's pixels, 1 = black, as the printer takes a 384-dot logo. */
+    private static byte[] raster(String asset) {
+        try {
+            BufferedImage image = ImageIO.read(new File("src/main/assets/" + asset));
+            int width = image.getWidth(), height = image.getHeight();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{0x1D, 0x76, 0x30, 0, (byte) (width / 8), 0, (byte) height, (byte) (height >> 8)}, 0, 8);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x += 8) {
+                    int b = 0;
+                    for (int bit = 0; bit < 8; bit++) {
+                        if ((image.getRGB(x + bit, y) & 0xFF) < 128) b |= 0x80 >> bit;
+                    }
+                    out.write(b);
+                }
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Once the reply's dialog shows, MainActivity prints when the printer delay has passed. */
+    private static void printAfter(String reply) {
+        awaitDialog(reply);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.firstRetry));
     }
 
     private SellKenoActivity openKeno(MainActivity main) {

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +33,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.TimeZone;
 
 import lotteryserver.LotteryServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +93,7 @@ public class ReportsTest extends AppTest {
         // no draw held yet on that day
         chooseDrawResult(main, false, LocalDate.now().plusDays(1));
         awaitDialog(Translation.enResultIssue);
-        assertTrue(shadowOf(main).peekNextStartedActivity() == null);
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     @Test
@@ -118,7 +121,8 @@ public class ReportsTest extends AppTest {
         String cancelled = sell(main);
         ((EditText) main.findViewById(R.id.txttsn)).setText(cancelled);
         click(main.findViewById(R.id.btcancel));
-        await(() -> LotteryServer.CANCELLED.equals(server.getTicket(cancelled).status));
+        awaitDialog(Translation.enCancelSuccess);
+        assertEquals(LotteryServer.CANCELLED, server.getTicket(cancelled).status);
 
         report(main, R.id.radiosalereport);
         ReportSaleReportActivity report = next(main, ReportSaleReportActivity.class);
@@ -128,8 +132,7 @@ public class ReportsTest extends AppTest {
         assertEquals("0.00-", text(report, R.id.payout_text_value));
         assertEquals("0.05-", text(report, R.id.commission_text_value));
         assertEquals("0.95 ", text(report, R.id.net_amount_text_value));
-        click(report.findViewById(R.id.print_terminal_report));
-        await(() -> !Printer.printed.isEmpty());
+        print(report.findViewById(R.id.print_terminal_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("TERMINAL CURRENT DAY DETAILS"));
         assertTrue(Printer.printed.contains("Sales: 2.00 "));
         assertTrue(Printer.printed.contains("Cancel: 1.00-"));
@@ -148,8 +151,7 @@ public class ReportsTest extends AppTest {
         assertEquals("0.05(-)", text(day, R.id.txtsalecommamountvalue));
         assertEquals("499,999.00    ", text(day, R.id.txtendbalancevalue));
         assertEquals(View.GONE, day.findViewById(R.id.txtenddatevalue).getVisibility());
-        click(day.findViewById(R.id.print_balance_report));
-        await(() -> !Printer.printed.isEmpty());
+        print(day.findViewById(R.id.print_balance_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("AGENT CURRENT DAY BALANCE"));
         assertTrue(Printer.printed.contains("Sales: 1.00 "));
         assertTrue(Printer.printed.contains("Balance: 499,999.00 "));
@@ -160,8 +162,7 @@ public class ReportsTest extends AppTest {
         assertEquals("AGENT CURRENT WEEK BALANCE", text(week, R.id.header_text));
         assertEquals("1.00(+)", text(week, R.id.txtsaleamtvalue));
         assertEquals(View.VISIBLE, week.findViewById(R.id.txtenddatevalue).getVisibility());
-        click(week.findViewById(R.id.print_balance_report));
-        await(() -> !Printer.printed.isEmpty());
+        print(week.findViewById(R.id.print_balance_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("AGENT CUR.WEEK BALANCE"));
         assertTrue(Printer.printed.contains("Sales: 1.00 "));
     }
@@ -174,13 +175,11 @@ public class ReportsTest extends AppTest {
         awaitDialog("NO TRANSACTION TO RECALL");
 
         String tsn = sell(main);
-        Printer.reset();
         report(main, R.id.radio_recall);
         RecallTransactionActivity recall = next(main, RecallTransactionActivity.class);
         String shown = text(recall, R.id.transactionDetails);
         assertTrue(shown, shown.startsWith("SALE NLA 5/90\nTSN: " + tsn + "\n"));
-        click(recall.findViewById(R.id.print));
-        await(() -> !Printer.printed.isEmpty());
+        print(recall.findViewById(R.id.print));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("Recall Receipt"));
         assertTrue(Printer.printed.contains(shown));
     }
@@ -195,26 +194,23 @@ public class ReportsTest extends AppTest {
         ReportSaleReportPcActivity sales = next(main, ReportSaleReportPcActivity.class);
         assertEquals("1.00 ", text(sales, R.id.sales_Text_value));
         UsbController.reset();
-        click(sales.findViewById(R.id.print_terminal_report));
-        await(() -> usbText().contains("Net Amount"));
+        print(sales.findViewById(R.id.print_terminal_report));
         assertTrue(usbText(), usbText().contains("TERMINAL CURRENT DAY DETAILS\n"));
-        assertTrue(usbText().matches("(?s).*\nSales +: +1\\.00 \n.*"));
+        assertTrue(usbText().matches("(?s).*Sales +: +1\\.00 \n.*"));
 
         report(main, R.id.radio_previous_week);
         ReportBalanceReportPcActivity balance = next(main, ReportBalanceReportPcActivity.class);
         assertEquals("AGENT PREVIOUS WEEK BALANCE", text(balance, R.id.header_text));
         assertEquals("0.00(+)", text(balance, R.id.txtsaleamtvalue));
         UsbController.reset();
-        click(balance.findViewById(R.id.print_balance_report));
-        await(() -> usbText().contains("Credit Remain."));
+        print(balance.findViewById(R.id.print_balance_report));
         assertTrue(usbText(), usbText().contains("AGENT PRE.WEEK BALANCE\n"));
 
         report(main, R.id.radio_recall);
         RecallTransactionActivity recall = next(main, RecallTransactionActivity.class);
         String shown = text(recall, R.id.transactionDetails);
         UsbController.reset();
-        click(recall.findViewById(R.id.print));
-        await(() -> usbText().contains("Recall Receipt"));
+        print(recall.findViewById(R.id.print));
         assertTrue(usbText(), usbText().contains(shown + "\n"));
     }
 
@@ -243,11 +239,17 @@ public class ReportsTest extends AppTest {
     }
 
     private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String usbText() {
         return new String(UsbController.sent.toByteArray(), StandardCharsets.US_ASCII);
+    }
+
+    /** Presses a report's Print: it prints once the printer's connecting delay has passed. */
+    private static void print(View button) {
+        click(button);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.firstRetry));
     }
 
     /** Draw Result, the game, a date picked in the date picker, Submit. */
@@ -277,7 +279,9 @@ public class ReportsTest extends AppTest {
         placeQuickPick(sale);
         await(() -> !Printer.printed.isEmpty());
         sale.finish();
-        return Printer.printed.get(0);
+        String tsn = Printer.printed.get(0);
+        Printer.reset();
+        return tsn;
     }
 
     private void sellPc(MainActivity main) {

@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.valtevo.ghana.retailerapp.retailerapp.LoginActivity;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 
@@ -21,7 +23,9 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import lotteryserver.LotteryServer;
 
@@ -45,6 +49,7 @@ public class SelfUpdateTest extends AppTest {
 
     @Before
     public void startFtp() throws Exception {
+        forgetFileProviderRoots();
         for (int i = 0; i < CONTENT.length; i++) CONTENT[i] = (byte) i;
         File home = tmp.newFolder("ftphome");
         remote = new File(home, APK);
@@ -68,6 +73,13 @@ public class SelfUpdateTest extends AppTest {
     @After
     public void stopFtp() {
         ftpServer.stop();
+    }
+
+    /** FileProvider keeps its roots in a static cache, but Robolectric gives each test its own external cache dir. */
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private void pointFtp(String password) {
@@ -96,7 +108,7 @@ public class SelfUpdateTest extends AppTest {
     public void refusedVersionDownloadsAndChecksSignature() throws Exception {
         server.setRefusedVersion(33.0);
         LoginActivity login = refusedAndDownload();
-        try { awaitDialog("Update file signature does not match the installed application"); } catch (AssertionError e) { System.out.println("DBG[" + dialogText(ShadowDialog.getLatestDialog()) + "]"); throw e; }
+        awaitDialog("Update file signature does not match the installed application");
         File apk = new File(login.getExternalCacheDir(), APK);
         assertFalse(apk.exists());
 

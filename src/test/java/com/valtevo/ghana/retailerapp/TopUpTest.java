@@ -1,11 +1,13 @@
 package com.valtevo.ghana.retailerapp;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,7 @@ import lotteryserver.LotteryServer;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +46,7 @@ public class TopUpTest extends AppTest {
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 
     @Test
-    public void topUpForTwoCarriers() {
+    public void topUpForTwoCarriersWithTheServersStatus() {
         MainActivity main = signOn();
         long limit = server.getLimitRemaining(LotteryServer.RETAILER_ID);
         click(main.findViewById(R.id.bttopup));
@@ -54,9 +57,13 @@ public class TopUpTest extends AppTest {
         await(() -> text(topUp, R.id.phoneNumber).isEmpty() && text(topUp, R.id.topAmount).isEmpty());
         assertEquals(limit - 500, server.getLimitRemaining(LotteryServer.RETAILER_ID));
 
+        // Airtime spends the credit down to 5.00; any other status is shown with its message.
+        airtime(main, "0244000002", "499990");
+        click(awaitDialog("0244000002").findViewById(R.id.btsubmitdrawresult));
+        await(() -> server.getLimitRemaining(LotteryServer.RETAILER_ID) == 500);
         topUp(topUp, R.id.radioVDF, "0501234567", "12.5");
-        await(() -> text(topUp, R.id.phoneNumber).isEmpty() && text(topUp, R.id.topAmount).isEmpty());
-        assertEquals(limit - 500 - 1250, server.getLimitRemaining(LotteryServer.RETAILER_ID));
+        awaitDialog("With Status:0\nINSUFFICIENT CREDIT LIMIT");
+        assertEquals(500, server.getLimitRemaining(LotteryServer.RETAILER_ID));
     }
 
     @Test
@@ -89,7 +96,7 @@ public class TopUpTest extends AppTest {
         long limit = server.getLimitRemaining(LotteryServer.RETAILER_ID);
         airtime(main, "0244000002", "20");
         Dialog confirm = awaitDialog("0244000002");
-        assertTrue(dialogText(confirm).contains("20"));
+        assertEquals("20", ((TextView) confirm.findViewById(R.id.totalAmountText)).getText().toString());
         click(confirm.findViewById(R.id.btsubmitdrawresult));
 
         await(() -> server.getLimitRemaining(LotteryServer.RETAILER_ID) == limit - 2000);
@@ -106,7 +113,7 @@ public class TopUpTest extends AppTest {
         ((EditText) main.findViewById(R.id.txtmobile)).setText("0244000001");
         click(main.findViewById(R.id.btairtime));
         awaitDialog(Translation.enErrorAmount);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         click(main.findViewById(R.id.bttopup));
         FlowTopUpActivity topUp = next(main, FlowTopUpActivity.class);
@@ -155,11 +162,11 @@ public class TopUpTest extends AppTest {
         click(confirm.findViewById(R.id.btsubmitdrawresult));
     }
 
-    private AirtimeActivity airtime(MainActivity main, String mobile, String amount) {
+    private void airtime(MainActivity main, String mobile, String amount) {
         ((EditText) main.findViewById(R.id.txtmobile)).setText(mobile);
         ((EditText) main.findViewById(R.id.txtamount)).setText(amount);
         click(main.findViewById(R.id.btairtime));
-        return next(main, AirtimeActivity.class);
+        next(main, AirtimeActivity.class);
     }
 
     /** Pairs a printer with this name, keeping what is written to its socket. */
@@ -208,7 +215,7 @@ public class TopUpTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1330,7 +1330,7 @@ public class PrintUntilResponse {
             return null;
         }
         StringBuffer buffer = new StringBuffer();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 6 && i < matrix.length; i++) {
             if (luckyPickFlag == 0) {
                 if (i == matrix.length - 1) {
                     buffer.append(String.valueOf(matrix[i]));
