@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -142,7 +143,11 @@ public class KenoSaleTest extends AppTest {
         assertEquals(2, ticket.panels.get(0).spot);
         assertArrayEquals(new int[]{8, 80}, ticket.panels.get(0).numbers);
         assertEquals(3, ticket.panels.get(0).multiplier);
-        System.out.println("SENT<<" + sent.substring(title) + ">>");
+        for (String line : Arrays.asList("Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1) + "\n",
+                "1    Spot2     GHS  3.00\n  08-80 ", "2 QP Spot5     GHS  1.00\n  " + dashed(ticket.panels.get(1).numbers),
+                "3 QP Spot5     GHS  1.00\n  " + dashed(ticket.panels.get(2).numbers), "Total Stake:  GHS        10.00\n", "1P0" + tsn)) {
+            assertTrue(sent, sent.contains(line));
+        }
         assertSold(sale, limit - 1000);
         assertEquals("1", ((TextView) sale.findViewById(R.id.spinnerdrawpanel)).getText().toString());
     }
@@ -179,6 +184,8 @@ public class KenoSaleTest extends AppTest {
         click(sale.findViewById(R.id.lottoselfpick));
         Intent intent = nextIntent(sale);
         assertEquals(KenoSelfPick.class.getName(), intent.getComponent().getClassName());
+        // Android tells the screen left behind that the user leaves it.
+        ReflectionHelpers.callInstanceMethod(sale, "performUserLeaving");
         return Robolectric.buildActivity(KenoSelfPick.class, intent).setup().get();
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -185,6 +186,8 @@ public class Lotto590SaleTest extends AppTest {
         click(sale.findViewById(R.id.lottoselfpick));
         Intent intent = nextIntent(sale);
         assertEquals(LottoSelfPick.class.getName(), intent.getComponent().getClassName());
+        // Android tells the screen left behind that the user leaves it.
+        ReflectionHelpers.callInstanceMethod(sale, "performUserLeaving");
         return Robolectric.buildActivity(LottoSelfPick.class, intent).setup().get();
     }
 

@@ -83,7 +83,7 @@ public class PrintingTest extends AppTest {
         click(main.findViewById(R.id.btreplay));
         printAfter(Translation.enConnectingPrinter);
         ByteArrayOutputStream receipt = new ByteArrayOutputStream();
-        // init, line feed, the 5/90 logo as a raster, the serial, then its QR code (model 2, 6 dots, level H)
+        // init, line feed, the game-1 logo as a raster, the serial, then its QR code (model 2, 6 dots, level H)
         receipt.write(new byte[]{0x1B, 0x40, 0x0A}, 0, 3);
         byte[] logo = raster("printdream6.png");
         receipt.write(logo, 0, logo.length);
@@ -141,6 +141,8 @@ public class PrintingTest extends AppTest {
         addPanelAndSubmit(keno);
         ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult).performClick();
         awaitDialog("Printed successfully.");
+        // onEvent's last step, on the application the screen holds
+        assertTrue(((PassBTPrinterService) app).getShowDialogue());
         String sent = new String(UsbController.sent.toByteArray(), StandardCharsets.ISO_8859_1);
         String tsn = sent.substring(sent.indexOf("\u001bE\u0001") + 3, sent.indexOf('\n'));
         assertTrue(tsn, tsn.matches("[0-9]{16}"));
@@ -258,7 +260,7 @@ public class PrintingTest extends AppTest {
      */
     private static void clearOfKenoDraw() {
         long toDraw = 300_000 - System.currentTimeMillis() % 300_000;
-        if (toDraw < 10_000) {
+        if (toDraw < 15_000) {
             try {
                 Thread.sleep(toDraw + 100);
             } catch (InterruptedException e) {

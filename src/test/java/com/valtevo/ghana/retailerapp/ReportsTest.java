@@ -87,8 +87,7 @@ public class ReportsTest extends AppTest {
         assertTrue(screenText(keno), screenText(keno).contains(drawId(day, 287) + "\n" + day.getYear() + " "));
         assertTrue(screenText(keno).contains(joined("\n", KENO)));
         click(keno.findViewById(R.id.print_result_report));
-        assertTrue(Printer.printed.toString(), Printer.printed.contains("KENO"));
-        assertTrue(Printer.printed.contains("Draw Results: " + joined(",", KENO)));
+        assertTrue(Printer.printed.toString(), Printer.printed.contains("Draw Results: 3,8,11,19,24"));
 
         // no draw held yet on that day
         chooseDrawResult(main, false, LocalDate.now().plusDays(1));
@@ -109,9 +108,8 @@ public class ReportsTest extends AppTest {
         assertTrue(screenText(keno).contains(joined("\n", KENO)));
         click(keno.findViewById(R.id.print_result_report));
         String sent = usbText();
-        assertTrue(sent, sent.contains("KENO\n"));
-        assertTrue(sent.contains("DrawId     :" + drawId(day, 287) + "\n"));
-        assertTrue(sent.contains("Draw Results: " + joined(",", KENO) + "\n"));
+        assertTrue(sent, sent.contains("DrawId     :" + drawId(day, 287) + "\n"));
+        assertTrue(sent.contains("Draw Results: 3,8,11,19,24\n"));
     }
 
     @Test

@@ -50,13 +50,13 @@ public class ServerSettingsTest extends AppTest {
         assertFalse(settings.isFinishing());
 
         ip.setText("127.0.0.1");
-        //mut
+        port.setText(String.valueOf(second.getPort()));
         ((EditText) settings.findViewById(R.id.bt_serverftpport)).setText("2121");
         click(settings.findViewById(R.id.bt_save));
         assertEquals("Record saved Successfully", toastText());
         assertTrue(settings.isFinishing());
         assertEquals(2121, Utilities.getServerftpPort(app));
-        // .getPort() + LotteryServer.PATH, Utilities.getwsURL(app));
+        assertEquals("http://127.0.0.1:" + second.getPort() + LotteryServer.PATH, Utilities.getwsURL(app));
 
         signOn();
     }

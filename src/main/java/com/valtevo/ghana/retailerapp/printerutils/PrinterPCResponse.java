@@ -197,16 +197,15 @@ public class PrinterPCResponse {
     }
 
     /**
-     * One block for every draw in the list, with its first five results; all twenty for Keno
-     * (gameId 2).
+     * One block for every draw in the list, with its first five results, as the handheld prints it.
      */
-    public void printDrawResult(ArrayList<DrawResultParcelData> drawresultparecel, int gameId) {
+    public void printDrawResult(ArrayList<DrawResultParcelData> drawresultparecel) {
         if (checkPrinterPaper() != READY) {
             return;
         }
         send(Command.ESC_Init);
         printTitle("Draw Result");
-        printTitle(gameId == 2 ? "KENO" : "NLA Lotto 5/90");
+        printTitle("NLA Lotto 5/90");
         printLine(" ");
         printLine("Retailer ID:" + Utilities.getRetailerId(context));
         printLine("HID        :" + Utilities.getposId(context));
@@ -215,7 +214,7 @@ public class PrinterPCResponse {
             printLine("DrawId     :" + draw.drawId);
             printLine("Draw Date  :" + Utilities.formatDateUSDraw(draw.drawCloseDateTime));
             StringBuilder results = new StringBuilder();
-            for (int j = 0; j < draw.results.size() && (gameId == 2 || j < 5); j++) {
+            for (int j = 0; j < draw.results.size() && j < 5; j++) {
                 if (j > 0) {
                     results.append(",");
                 }

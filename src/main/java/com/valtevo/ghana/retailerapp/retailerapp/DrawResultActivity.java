@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Layout;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -383,7 +382,7 @@ public class DrawResultActivity extends SessionTimeActivity implements IActivity
             format1.setFont(PrnTextFont.SANS_SERIF);
             // 添加文本信息
             mPrinter.setPrintAppendString("Draw Result", format1);
-            mPrinter.setPrintAppendString(gameId == 2 ? "KENO" : "NLA Lotto 5/90", format1);
+            mPrinter.setPrintAppendString("NLA Lotto 5/90", format1);
             mPrinter.setPrintAppendString(" ", format);
 
 
@@ -401,14 +400,9 @@ public class DrawResultActivity extends SessionTimeActivity implements IActivity
                 // The raw close date/time is formatted by Utilities here, while the screen shows
                 // it as passed in.
                 mPrinter.setPrintAppendString("Draw Date  :" + Utilities.formatDateUSDraw(drawresultparecel.get(i).drawCloseDateTime), tf);
-                // A Keno draw prints all its twenty numbers. Any other entry must hold at least
-                // five results; only the first five are printed, joined by commas, for example
-                // "Draw Results: 3,17,45,60,88".
-                if (gameId == 2) {
-                    mPrinter.setPrintAppendString("Draw Results: " + TextUtils.join(",", drawresultparecel.get(i).results), tf);
-                } else {
-                    mPrinter.setPrintAppendString("Draw Results: " + String.valueOf(drawresultparecel.get(i).results.get(0)) + "," + String.valueOf(drawresultparecel.get(i).results.get(1)) + "," + String.valueOf(drawresultparecel.get(i).results.get(2)) + "," + String.valueOf(drawresultparecel.get(i).results.get(3)) + "," + String.valueOf(drawresultparecel.get(i).results.get(4)), tf);
-                }
+                // Every entry must hold at least five results. Only the first five are printed,
+                // joined by commas, for example "Draw Results: 3,17,45,60,88".
+                mPrinter.setPrintAppendString("Draw Results: " + String.valueOf(drawresultparecel.get(i).results.get(0)) + "," + String.valueOf(drawresultparecel.get(i).results.get(1)) + "," + String.valueOf(drawresultparecel.get(i).results.get(2)) + "," + String.valueOf(drawresultparecel.get(i).results.get(3)) + "," + String.valueOf(drawresultparecel.get(i).results.get(4)), tf);
                 mPrinter.setPrintAppendString("\n\n", format);
             }
 

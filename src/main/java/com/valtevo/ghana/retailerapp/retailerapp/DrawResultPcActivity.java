@@ -231,7 +231,7 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
 
             case R.id.print_result_report:
                 // Prints every passed draw, not only the one in the header.
-                printReport.printDrawResult( drawresultparecel, gameId );
+                printReport.printDrawResult( drawresultparecel );
                 break;
 
             case R.id.cancel_print:
