@@ -131,8 +131,6 @@ public class TopUpTest extends AppTest {
         airtime(main, "0244000002", "20");
         click(awaitDialog("0244000002").findViewById(R.id.btsubmitdrawresult));
         idleFor(Translation.firstRetry);
-        System.err.println("DBG status=" + ((PassBTPrinterService) app).btPrinterStatus + " state=" + ((PassBTPrinterService) app).getmService().getState() + " latest=" + dialogText(org.robolectric.shadows.ShadowDialog.getLatestDialog()) + " printed=" + printed.size());
-        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.err.println("DBG dialog " + d.isShowing() + " " + dialogText(d).replace("\n", "|"));
         Dialog retry = awaitDialog("Unable to connect to the printer.Do you want to retry?");
 
         // The printer is paired now; the retry connects to it by its name and prints.
