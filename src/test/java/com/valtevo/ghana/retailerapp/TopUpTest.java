@@ -41,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TopUpTest extends AppTest {
     private static final UUID SPP = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     // ESC @, LF, then the GS v 0 raster logo that starts every flow receipt
+    // shown when a purchase reply has come, until the printer delay has passed
+    private static final String CONNECTING = "Connecting the printer...";
     private static final byte[] RECEIPT_START = {0x1B, 0x40, 0x0A, 0x1D, 0x76, 0x30};
 
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -60,7 +62,8 @@ public class TopUpTest extends AppTest {
         // Airtime spends the credit down to 5.00; any other status is shown with its message.
         airtime(main, "0244000002", "499990");
         click(awaitDialog("0244000002").findViewById(R.id.btsubmitdrawresult));
-        await(() -> server.getLimitRemaining(LotteryServer.RETAILER_ID) == 500);
+        awaitDialog(CONNECTING);
+        assertEquals(500, server.getLimitRemaining(LotteryServer.RETAILER_ID));
         topUp(topUp, R.id.radioVDF, "0501234567", "12.5");
         awaitDialog("With Status:0\nINSUFFICIENT CREDIT LIMIT");
         assertEquals(500, server.getLimitRemaining(LotteryServer.RETAILER_ID));
@@ -84,7 +87,8 @@ public class TopUpTest extends AppTest {
         assertTrue(dialogText(confirm).contains("13.12"));
         click(confirm.findViewById(R.id.btsubmitdrawresult));
 
-        await(() -> server.getLimitRemaining(LotteryServer.RETAILER_ID) == limit - 1312);
+        awaitDialog(CONNECTING);
+        assertEquals(limit - 1312, server.getLimitRemaining(LotteryServer.RETAILER_ID));
         idleFor(Translation.firstRetry);
         assertReceiptPrinted();
         assertEquals(View.INVISIBLE, list.getVisibility());
@@ -99,7 +103,8 @@ public class TopUpTest extends AppTest {
         assertEquals("20", ((TextView) confirm.findViewById(R.id.totalAmountText)).getText().toString());
         click(confirm.findViewById(R.id.btsubmitdrawresult));
 
-        await(() -> server.getLimitRemaining(LotteryServer.RETAILER_ID) == limit - 2000);
+        awaitDialog(CONNECTING);
+        assertEquals(limit - 2000, server.getLimitRemaining(LotteryServer.RETAILER_ID));
         idleFor(Translation.firstRetry);
         assertReceiptPrinted();
     }
@@ -130,6 +135,7 @@ public class TopUpTest extends AppTest {
         MainActivity main = signOn();
         airtime(main, "0244000002", "20");
         click(awaitDialog("0244000002").findViewById(R.id.btsubmitdrawresult));
+        awaitDialog(CONNECTING);
         idleFor(Translation.firstRetry);
         Dialog retry = awaitDialog("Unable to connect to the printer.Do you want to retry?");
 
