@@ -84,6 +84,8 @@ public class LotteryServer {
       {0, 0, 0, 0, 0, 2, 10, 50, 500, 5000, 100000}};
   static final int SINGLE_ODDS = 80;
   static final int WIN_TAX_PERCENT = 10;
+  /** A win from this amount on (hundredths) is a high prize, claimed at an office (winMethod 2). */
+  public static final long HIGH_PRIZE = 2000000;
   static final String[] MORNING_NAMES = {"PIONEER", "VAG EAST", "VAG WEST", "AFRICAN LOTTO", "OBIRI SPECIAL", "OLD SOLDIER", "SUNDAY SPECIAL"};
   static final String[] EVENING_NAMES = {"MONDAY SPECIAL", "Lucky Tuesday", "Mid Week", "FORTUNE THURSDAY", "FRIDAY BONANZA", "NATIONAL WEEKLY", "ASEDA SUNDAY"};
 
@@ -1108,7 +1110,7 @@ public class LotteryServer {
     Ticket t = ticket(text(b, "ticketSerialNumber"));
     long won = win(t);
     Reply reply = new Reply("routeWinCheckResponse", 7);
-    reply.body.add("winMethod", 1).add("gameId", t.gameId).add("ticketSerialNumber", t.serial).add("freePlayCount", 0).add("winAmount", won);
+    reply.body.add("winMethod", won >= HIGH_PRIZE ? 2 : 1).add("gameId", t.gameId).add("ticketSerialNumber", t.serial).add("freePlayCount", 0).add("winAmount", won);
     return reply;
   }
 

@@ -32,7 +32,7 @@ public class ConnectorTest extends AppTest {
         Translation.drawListsEve = null;
 
         LoginActivity login = startLogin();
-        enterSignOn(login, String.valueOf(LotteryServer.OPERATOR_ID), String.valueOf(LotteryServer.OPERATOR_PIN));
+        enterSignOn(login, ID, PIN);
         Intent intent = nextIntent(login);
 
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
@@ -67,7 +67,7 @@ public class ConnectorTest extends AppTest {
     @Test
     public void serverFaultShowsItsMessage() {
         LoginActivity login = startLogin();
-        enterSignOn(login, String.valueOf(LotteryServer.OPERATOR_ID), "9999");
+        enterSignOn(login, ID, "9999");
 
         awaitDialog("INVALID OPERATOR ID OR PASSWORD");
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -81,7 +81,7 @@ public class ConnectorTest extends AppTest {
         }
         pointAt(closed);
         LoginActivity login = startLogin();
-        enterSignOn(login, String.valueOf(LotteryServer.OPERATOR_ID), String.valueOf(LotteryServer.OPERATOR_PIN));
+        enterSignOn(login, ID, PIN);
 
         awaitDialog("Server Unreachable");
         assertNull(shadowOf(login).getNextStartedActivity());

@@ -1,33 +1,20 @@
 package com.valtevo.ghana.retailerapp;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.PayoutActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.PayoutPcActivity;
 import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
-import com.valtevo.ghana.retailerapp.wsconnection.Connector;
-import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
-import com.valtevo.ghana.retailerapp.wsdl.KenoRequestPanelData;
-import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse;
-import com.valtevo.ghana.retailerapp.wsdl.WSMessageFactory;
-import com.valtevo.ghana.retailerapp.wsdl.WSResponseMessage;
 import com.zcs.sdk.Printer;
-import com.zj.usbsdk.UsbController;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,12 +29,6 @@ public class PayoutTest extends AppTest {
     // A Keno spot-1 panel on 7 at 10 x 1.00 wins 3 x 10.00: 30.00, 3.00 tax withheld, 27.00 paid.
     private static final String WIN = "GHS 30.00", TAX = "GHS 3.00", PAID = "27.00";
 
-    @Before
-    public void resetPrinters() {
-        Printer.reset();
-        UsbController.reset();
-    }
-
     @Test
     public void cashPayoutOnHandheldPrintsReceipt() {
         String tsn = cashPayout(PayoutActivity.class);
@@ -58,7 +39,7 @@ public class PayoutTest extends AppTest {
     @Config(qualifiers = "w1366dp-h768dp-land")
     public void cashPayoutOnPcPrintsReceipt() {
         String tsn = cashPayout(PayoutPcActivity.class);
-        String sent = new String(UsbController.sent.toByteArray(), StandardCharsets.US_ASCII);
+        String sent = usbText();
         for (String line : receipt(tsn)) {
             assertTrue(sent, sent.contains(line + "\n"));
         }
@@ -124,6 +105,21 @@ public class PayoutTest extends AppTest {
         assertEquals(LotteryServer.SOLD, server.getTicket(tsn).status);
     }
 
+    @Test
+    public void highPrizeGetsClaimReceiptAndIsNotPaidHere() {
+        MainActivity main = signOn();
+        // 3 x 10000.00 = 30,000.00, above the server's high-prize amount
+        WSKenoGameResponse sale = sellKenoThroughConnector(main, 1, 10000, new byte[] {7});
+        server.setDrawResult(2, sale.startDrawNumber, 7, 11, 12);
+        PayoutActivity payout = openPayout(main, PayoutActivity.class);
+
+        enterTsn(payout, sale.ticketSerialNumber, R.id.btpaycash);
+        awaitDialog(Translation.enBigAmountClaim);
+        assertTrue(Printer.printed.toString(), Printer.printed.containsAll(Arrays.asList(Translation.enHighPayReceipt,
+                Translation.enYouWinAmount + "GHS 30,000.00", Translation.enBigAmountClaim)));
+        assertEquals(LotteryServer.SOLD, server.getTicket(sale.ticketSerialNumber).status);
+    }
+
     /** Pays a winner in cash with its receipt from the Payout entry; checks the ticket and the balance. */
     private String cashPayout(Class<? extends PayoutActivity> screen) {
         MainActivity main = signOn();
@@ -140,7 +136,7 @@ public class PayoutTest extends AppTest {
         awaitDialog(Translation.enSuccessPayout + Utilities.formatDashTSN(tsn));
         assertEquals(LotteryServer.PAID, server.getTicket(tsn).status);
         assertEquals(limit + 2700, server.getLimitRemaining(LotteryServer.RETAILER_ID));
-        assertEquals(String.format("%,.2f", (limit + 2700) / 100.0), ((TextView) payout.findViewById(R.id.blBalance)).getText().toString());
+        assertEquals(String.format("%,.2f", (limit + 2700) / 100.0), text(payout, R.id.blBalance));
         return tsn;
     }
 
@@ -162,48 +158,14 @@ public class PayoutTest extends AppTest {
         return next(main, screen);
     }
 
-    private static void enterTsn(PayoutActivity payout, String tsn, int button) {
-        ((EditText) payout.findViewById(R.id.txttsn)).setText(tsn);
-        click(payout.findViewById(button));
-    }
-
     /**
      * Sells a Keno spot-1 ticket on 7 through the app's Keno sale request (the session MainActivity
      * set on the Connector) and sets the numbers drawn in its draw.
      */
     private String sell(MainActivity main, int... drawn) {
-        KenoSale sale = new KenoSale(main);
-        KenoRequestPanelData panel = new KenoRequestPanelData();
-        panel.spotPlayed = 1;
-        panel.betMultiplier = 10;
-        panel.numberOfMarks = 1;
-        panel.matrix1 = new byte[] {7};
-        ArrayList<KenoRequestPanelData> panels = new ArrayList<>();
-        panels.add(panel);
-        Connector connector = Connector.getConnectorInstance();
-        connector.setContext(sale);
-        connector.processKenoBetRequest(R.id.btsubmit, WSMessageFactory.createWSKenoRequest(2, 1, 1, 0, panels));
-        await(() -> sale.response != null);
-        assertNotNull(server.getTicket(sale.response.ticketSerialNumber));
-        server.setDrawResult(2, sale.response.startDrawNumber, drawn);
-        return sale.response.ticketSerialNumber;
-    }
-
-    private static class KenoSale extends ContextWrapper implements IWSResponse {
-        WSKenoGameResponse response;
-
-        KenoSale(Context base) {
-            super(base);
-        }
-
-        @Override
-        public void onResponseReceived(int requestId, Context ctx, WSResponseMessage rMessage) {
-            response = (WSKenoGameResponse) rMessage;
-        }
-
-        @Override
-        public void onErrorResponseReceived(int requestId, Context ctx, WSErrorResponse rMessage) {
-            throw new AssertionError(rMessage.message);
-        }
+        WSKenoGameResponse sale = sellKenoThroughConnector(main, 1, 10, new byte[] {7});
+        assertNotNull(server.getTicket(sale.ticketSerialNumber));
+        server.setDrawResult(2, sale.startDrawNumber, drawn);
+        return sale.ticketSerialNumber;
     }
 }

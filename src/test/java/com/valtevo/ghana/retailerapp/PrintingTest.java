@@ -1,16 +1,8 @@
 package com.valtevo.ghana.retailerapp;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
-import com.valtevo.ghana.retailerapp.eventprinterbus.GlobalBus;
 import com.valtevo.ghana.retailerapp.printerinterface.PassBTPrinterService;
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellKenoActivity;
@@ -19,8 +11,6 @@ import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.zcs.sdk.Printer;
 import com.zj.usbsdk.UsbController;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,57 +20,31 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
 import lotteryserver.LotteryServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Receipts on the three printers: the built-in one, the Bluetooth one and the USB one of the Pc. */
 public class PrintingTest extends AppTest {
-    private final List<Activity> saleScreens = new ArrayList<>();
-
-    @Before
-    public void emptyPrinters() {
-        Printer.reset();
-        UsbController.reset();
-    }
-
-    @After
-    public void leaveBus() {
-        // EventBus outlives the test: a sale screen left on it would take the next test's events.
-        for (Activity screen : saleScreens) {
-            if (GlobalBus.getEventBus().isRegistered(screen)) GlobalBus.getEventBus().unregister(screen);
-        }
-    }
 
     @Test
-    public void replayAndRefundReceiptsReachTheBluetoothPrinter() {
-        ByteArrayOutputStream socket = bondBluetoothPrinter();
+    public void replayAndRefundReceiptsReachTheBluetoothPrinter() throws IOException {
+        // a paired printer named as BluetoothPrinterUtil looks for it
+        ByteArrayOutputStream socket = pairPrinter("BlueTooth Printer");
         MainActivity main = signOn();
-        PassBTPrinterService printers = (PassBTPrinterService) app;
-        await(() -> printers.getmService().getState() == 3);
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
-        idle();
-        clearOfKenoDraw();
-        String tsn = sellKeno(openKeno(main));
+        printerConnected();
+        clearOfKenoDraw(15_000);
+        String tsn = sellKeno(openKeno(main, SellKenoActivity.class));
 
-        ((EditText) main.findViewById(R.id.txttsn)).setText(tsn);
-        click(main.findViewById(R.id.btreplay));
+        enterTsn(main, tsn, R.id.btreplay);
         printAfter(Translation.enConnectingPrinter);
         ByteArrayOutputStream receipt = new ByteArrayOutputStream();
         // init, line feed, the game-1 logo as a raster, the serial, then its QR code (model 2, 6 dots, level H)
@@ -102,7 +66,7 @@ public class PrintingTest extends AppTest {
     @Test
     public void handheldSalePrintsOnBuiltInPrinterAndTakesThePrinterErrors() {
         MainActivity main = signOn();
-        SellKenoActivity keno = openKeno(main);
+        SellKenoActivity keno = openKeno(main, SellKenoActivity.class);
         String tsn = sellKeno(keno);
         assertTrue(tsn.matches("[0-9]{16}"));
         assertTrue(Printer.printed.toString(), Printer.printed.containsAll(Arrays.asList("[BITMAP 384x64]", "[QR " + tsn + "]")));
@@ -117,13 +81,12 @@ public class PrintingTest extends AppTest {
         assertEquals(limit - 100, server.getLimitRemaining(LotteryServer.RETAILER_ID));
 
         // No Bluetooth printer for the replay: the retry dialog, then the retry fails.
-        ((EditText) main.findViewById(R.id.txttsn)).setText(tsn);
-        click(main.findViewById(R.id.btreplay));
+        enterTsn(main, tsn, R.id.btreplay);
         awaitDialog(Translation.enConnectingPrinter);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.firstRetry));
+        idleFor(Translation.firstRetry);
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains(Translation.enPleaseChkPrinter));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.seconRetry));
+        idleFor(Translation.seconRetry);
         assertTrue(dialogText(ShadowDialog.getLatestDialog()).contains(Translation.enUnableConnectPrinterError));
     }
 
@@ -131,9 +94,7 @@ public class PrintingTest extends AppTest {
     @Config(qualifiers = "w1366dp-h768dp-land")
     public void pcSalePrintsOnUsbPrinterAndReportsThroughOnEvent() {
         MainActivity main = signOn();
-        click(main.findViewById(R.id.btkeno));
-        SellKenoPcActivity keno = next(main, SellKenoPcActivity.class);
-        saleScreens.add(keno);
+        SellKenoPcActivity keno = openKeno(main, SellKenoPcActivity.class);
         keypad(keno, "1");
 
         addPanelAndSubmit(keno);
@@ -163,33 +124,6 @@ public class PrintingTest extends AppTest {
         assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
-    /** A paired printer named as BluetoothPrinterUtil looks for it; what the app writes to its socket is kept. */
-    private static ByteArrayOutputStream bondBluetoothPrinter() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("BlueTooth Printer");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        try {
-            shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
-                    .setOutputStream(new PipedOutputStream() {
-                        @Override
-                        public void write(int b) {
-                            written.write(b);
-                        }
-
-                        @Override
-                        public void write(byte[] b, int off, int len) {
-                            written.write(b, off, len);
-                        }
-                    });
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        return written;
-    }
-
     /** GS v 0 with the asset's pixels, 1 = black, as the printer takes a 384-dot logo. */
     private static byte[] raster(String asset) {
         try {
@@ -215,29 +149,13 @@ public class PrintingTest extends AppTest {
     /** Once the reply's dialog shows, MainActivity prints when the printer delay has passed. */
     private static void printAfter(String reply) {
         awaitDialog(reply);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.firstRetry));
-    }
-
-    private SellKenoActivity openKeno(MainActivity main) {
-        click(main.findViewById(R.id.btkeno));
-        SellKenoActivity keno = next(main, SellKenoActivity.class);
-        saleScreens.add(keno);
-        return keno;
+        idleFor(Translation.firstRetry);
     }
 
     /** One 6-spot quick pick of 1.00, confirmed; returns the first printed line, the ticket serial. */
     private static String sellKeno(SellKenoActivity keno) {
-        click(keno.findViewById(R.id.lottoluckypick));
-        View pick = keno.getSupportFragmentManager().findFragmentByTag("Quick Pick").getView();
-        click(pick.findViewById(R.id.spot6));
-        ((EditText) pick.findViewById(R.id.spinnernumpanel)).setText("1");
-        ((EditText) pick.findViewById(R.id.betamount)).setText("1");
-        click(pick.findViewById(R.id.btok));
-        click(keno.findViewById(R.id.btsubmit));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult));
-        TextView total = keno.findViewById(R.id.totalsalelotto);
-        await(() -> "0.0".equals(total.getText().toString()));
-        return Printer.printed.isEmpty() ? null : Printer.printed.get(0);
+        kenoQuickPick(keno, R.id.spot6, "1", "1");
+        return submitHandheld(keno);
     }
 
     /** Picks number 1 on the spot-1 grid, adds the panel with the amount on the keypad and presses Submit. */
@@ -246,20 +164,5 @@ public class PrintingTest extends AppTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         click(keno.findViewById(R.id.btAdd));
         click(keno.findViewById(R.id.btsubmit));
-    }
-
-    /**
-     * Keno draws every 5 minutes and a ticket can be cancelled only before its draw: a sale in the
-     * last seconds before a draw waits for the draw to pass.
-     */
-    private static void clearOfKenoDraw() {
-        long toDraw = 300_000 - System.currentTimeMillis() % 300_000;
-        if (toDraw < 15_000) {
-            try {
-                Thread.sleep(toDraw + 100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

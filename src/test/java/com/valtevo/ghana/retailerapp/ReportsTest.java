@@ -6,11 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valtevo.ghana.retailerapp.retailerapp.DistributorPcActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.DrawResultActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.DrawResultPcActivity;
@@ -32,14 +27,11 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.TimeZone;
 
 import lotteryserver.LotteryServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,9 +44,7 @@ public class ReportsTest extends AppTest {
     private TimeZone zone;
 
     @Before
-    public void resetPrinters() {
-        Printer.reset();
-        UsbController.reset();
+    public void pacificClock() {
         // The report dialog dates its reports by the US/Pacific clock: a terminal in that zone
         // dates them on the day of its sales at any hour.
         zone = TimeZone.getDefault();
@@ -117,8 +107,7 @@ public class ReportsTest extends AppTest {
         MainActivity main = signOn();
         sell(main);
         String cancelled = sell(main);
-        ((EditText) main.findViewById(R.id.txttsn)).setText(cancelled);
-        click(main.findViewById(R.id.btcancel));
+        enterTsn(main, cancelled, R.id.btcancel);
         awaitDialog(Translation.enCancelSuccess);
         assertEquals(LotteryServer.CANCELLED, server.getTicket(cancelled).status);
 
@@ -236,18 +225,10 @@ public class ReportsTest extends AppTest {
         return sb.toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String usbText() {
-        return new String(UsbController.sent.toByteArray(), StandardCharsets.US_ASCII);
-    }
-
     /** Presses a report's Print: it prints once the printer's connecting delay has passed. */
     private static void print(View button) {
         click(button);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Translation.firstRetry));
+        idleFor(Translation.firstRetry);
     }
 
     /** Draw Result, the game, a date picked in the date picker, Submit. */
@@ -290,8 +271,7 @@ public class ReportsTest extends AppTest {
     }
 
     private static <T extends Activity> T openSale(MainActivity main, Class<T> type) {
-        RecyclerView morning = main.findViewById(R.id.recycler_morning);
-        click(morning.getChildAt(0).findViewById(R.id.imageButton));
+        clickFirstDraw(main, R.id.recycler_morning);
         return next(main, type);
     }
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -38,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** FTP self-update: the refused version's download offer and the login menu's manual update, against Apache FtpServer on 127.0.0.1. */
 public class SelfUpdateTest extends AppTest {
     private static final String APK = "obiri_mpos_ftpapp_pc.apk";
-    private static final String PIN = String.valueOf(LotteryServer.OPERATOR_PIN);
     private static final byte[] CONTENT = new byte[10000];
 
     @Rule
@@ -89,19 +86,11 @@ public class SelfUpdateTest extends AppTest {
     /** Signs on with the refused version and presses Download on the update offer. */
     private LoginActivity refusedAndDownload() {
         LoginActivity login = startLogin();
-        enterSignOn(login, String.valueOf(LotteryServer.OPERATOR_ID), PIN);
+        enterSignOn(login, ID, PIN);
         Dialog offer = awaitDialog(LotteryServer.VERSION_REFUSED);
         assertTrue(dialogText(offer).contains("Download"));
         click(offer.findViewById(R.id.btsubmitdrawresult));
         return login;
-    }
-
-    /** Login menu → Manual Update → the password dialog. */
-    private void manualUpdate(LoginActivity login, String password) {
-        shadowOf(login).clickMenuItem(R.id.menu_manualupdate);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.txtpassinput)).setText(password);
-        click(dialog.findViewById(R.id.btsubmit));
     }
 
     @Test
@@ -132,16 +121,16 @@ public class SelfUpdateTest extends AppTest {
     public void manualUpdateFromLoginMenu() throws Exception {
         signOn(); // stores the operator's PIN as the retailer password
         LoginActivity login = startLogin();
-        manualUpdate(login, "9999");
+        settingPassword(login, R.id.menu_manualupdate, "9999");
         awaitDialog("Incorrect password");
 
         pointFtp("wrongpass");
-        manualUpdate(login, PIN);
+        settingPassword(login, R.id.menu_manualupdate, PIN);
         awaitDialog("FTP Login or password incorrect!");
 
         pointFtp("ftppass");
         assertTrue(remote.delete());
-        manualUpdate(login, PIN);
+        settingPassword(login, R.id.menu_manualupdate, PIN);
         awaitDialog("Cannot find update FTP file");
         assertFalse(new File(login.getExternalCacheDir(), APK).exists());
     }

@@ -2,7 +2,6 @@ package com.valtevo.ghana.retailerapp;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valtevo.ghana.retailerapp.retailerapp.LoginActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.ServerSettingsActivity;
@@ -10,7 +9,6 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import lotteryserver.LotteryServer;
 
@@ -36,7 +34,7 @@ public class ServerSettingsTest extends AppTest {
         server.setRefusedVersion(33.0);
 
         LoginActivity login = startLogin();
-        SignOnTest.settingPassword(login, R.id.menu_serversettings, String.valueOf(LotteryServer.TERMINAL_SETTINGS_PASSWORD));
+        settingPassword(login, R.id.menu_serversettings, String.valueOf(LotteryServer.TERMINAL_SETTINGS_PASSWORD));
         ServerSettingsActivity settings = next(login, ServerSettingsActivity.class);
         EditText ip = settings.findViewById(R.id.bt_serverIP);
         EditText port = settings.findViewById(R.id.bt_serverport);
@@ -59,9 +57,5 @@ public class ServerSettingsTest extends AppTest {
         assertEquals("http://127.0.0.1:" + second.getPort() + LotteryServer.PATH, Utilities.getwsURL(app));
 
         signOn();
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text)).getText().toString();
     }
 }

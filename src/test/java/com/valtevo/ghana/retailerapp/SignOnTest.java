@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,13 +28,9 @@ import com.valtevo.ghana.retailerapp.wsdl.DetailDrawList;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import lotteryserver.LotteryServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,10 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-on, the main menu's entries, change password, log out and the idle lock, from LoginActivity. */
 public class SignOnTest extends AppTest {
-    private static final String ID = String.valueOf(LotteryServer.OPERATOR_ID);
-    private static final String PIN = String.valueOf(LotteryServer.OPERATOR_PIN);
-    // terminalStandbyTime of the stand-in's login reply, in seconds
-    private static final int STANDBY = 1800;
+    // terminalStandbyTime of the stand-in's login reply (1800 seconds), in milliseconds
+    private static final int STANDBY = 1800_000;
 
     @Test
     public void signOnReachesMainMenu() {
@@ -176,12 +168,12 @@ public class SignOnTest extends AppTest {
     @Test
     public void idleLockAsksForTheRetailerPassword() {
         MainActivity main = signOn();
-        idleFor(STANDBY - 1);
+        idleFor(STANDBY - 1000);
         // A touch restarts the countdown.
         touch(main);
-        idleFor(STANDBY - 1);
+        idleFor(STANDBY - 1000);
         assertFalse(dialogText(ShadowDialog.getLatestDialog()).contains("Time Out Password"));
-        idleFor(1);
+        idleFor(1000);
         Dialog lock = awaitDialog("Time Out Password");
         ((EditText) lock.findViewById(R.id.txtpassinput)).setText("9999");
         click(lock.findViewById(R.id.btsubmit));
@@ -226,14 +218,6 @@ public class SignOnTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Login menu → an entry behind the settings password dialog. */
-    static void settingPassword(LoginActivity login, int item, String password) {
-        shadowOf(login).clickMenuItem(item);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.txtpassinput)).setText(password);
-        click(dialog.findViewById(R.id.btsubmit));
-    }
-
     private static void changePasswordDialog(MainActivity main, String current) {
         click(main.findViewById(R.id.btchangepassword));
         Dialog dialog = awaitDialog(Translation.enChangePassMenu);
@@ -247,26 +231,8 @@ public class SignOnTest extends AppTest {
         return intent;
     }
 
-    private static void clickFirstDraw(MainActivity main, int recycler) {
-        RecyclerView list = main.findViewById(recycler);
-        if (list.getChildCount() == 0) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-        }
-        click(list.getChildAt(0).findViewById(R.id.imageButton));
-    }
-
     private static void touch(MainActivity main) {
         long now = SystemClock.uptimeMillis();
         main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-    }
-
-    private static void idleFor(int seconds) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static String toastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.error_text)).getText().toString();
     }
 }

@@ -1,17 +1,12 @@
 package com.valtevo.ghana.retailerapp;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valtevo.ghana.retailerapp.printerinterface.PassBTPrinterService;
 import com.valtevo.ghana.retailerapp.retailerapp.AirtimeActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.DataplanActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.FlowTopUpActivity;
@@ -23,14 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PipedOutputStream;
-import java.time.Duration;
-import java.util.Collections;
-import java.util.UUID;
 
 import lotteryserver.LotteryServer;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,13 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Retailer top-up, data plans and airtime from the main menu; receipts go to a bonded Bluetooth printer. */
 public class TopUpTest extends AppTest {
-    private static final UUID SPP = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     // ESC @, LF, then the GS v 0 raster logo that starts every flow receipt
     // shown when a purchase reply has come, until the printer delay has passed
     private static final String CONNECTING = "Connecting the printer...";
     private static final byte[] RECEIPT_START = {0x1B, 0x40, 0x0A, 0x1D, 0x76, 0x30};
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    // what the app writes to the paired printer's socket
+    private ByteArrayOutputStream printed;
 
     @Test
     public void topUpForTwoCarriersWithTheServersStatus() {
@@ -140,9 +130,9 @@ public class TopUpTest extends AppTest {
         Dialog retry = awaitDialog("Unable to connect to the printer.Do you want to retry?");
 
         // The printer is paired now; the retry connects to it by its name and prints.
-        pairPrinter(Translation.enPrinterName);
+        printed = pairPrinter(Translation.enPrinterName);
         click(retry.findViewById(R.id.btsubmitdrawresult));
-        connected();
+        printerConnected();
         idleFor(Translation.seconRetry);
         assertReceiptPrinted();
     }
@@ -175,38 +165,12 @@ public class TopUpTest extends AppTest {
         next(main, AirtimeActivity.class);
     }
 
-    /** Pairs a printer with this name, keeping what is written to its socket. */
-    private void pairPrinter(String name) throws IOException {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName(name);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        shadowOf(printer.createRfcommSocketToServiceRecord(SPP)).setOutputStream(new PipedOutputStream() {
-            @Override
-            public void write(int b) {
-                printed.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                printed.write(b, off, len);
-            }
-        });
-    }
-
     /** Signs on with the printer MainActivity looks for paired, and waits until it is linked. */
     private MainActivity signOnWithPrinter() throws IOException {
-        pairPrinter("BlueTooth Printer");
+        printed = pairPrinter("BlueTooth Printer");
         MainActivity main = signOn();
-        connected();
+        printerConnected();
         return main;
-    }
-
-    private void connected() {
-        await(() -> ((PassBTPrinterService) app).getmService().getState() == 3);
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED));
-        idle();
     }
 
     private void assertReceiptPrinted() {
@@ -215,13 +179,5 @@ public class TopUpTest extends AppTest {
         byte[] start = new byte[RECEIPT_START.length];
         System.arraycopy(bytes, 0, start, 0, start.length);
         assertArrayEquals(RECEIPT_START, start);
-    }
-
-    private static void idleFor(int millis) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
