@@ -273,23 +273,18 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                 startActivity(intent);
                 break;
             case R.id.btcancel:
+            case R.id.btreplay:
                 // The number is taken with or without the dashes of the printed form
                 // 1234-5678-9012-3456, and sent as its 16 digits.
                 tsn = Utilities.removeDashTSN(txtTsn.getText().toString().trim());
-                if (tsn.matches("[0-9]{16}")) {
+                if (!tsn.matches("[0-9]{16}")) {
+                    customDialogue.showDiaglogue(this, Translation.enErrorTitle, Translation.enInvalidTSN);
+                } else if (v.getId() == R.id.btcancel) {
                     setConnector();
                     connector.processCancelRequest(4, tsn);
                 } else {
-                    customDialogue.showDiaglogue(this, Translation.enErrorTitle, Translation.enInvalidTSN);
-                }
-                break;
-            case R.id.btreplay:
-                tsn = Utilities.removeDashTSN(txtTsn.getText().toString().trim());
-                if (tsn.matches("[0-9]{16}")) {
                     setConnector();
                     connector.processReplayRequest(36, tsn);
-                } else {
-                    customDialogue.showDiaglogue(this, Translation.enErrorTitle, Translation.enInvalidTSN);
                 }
                 break;
             case R.id.btdrawresult:
