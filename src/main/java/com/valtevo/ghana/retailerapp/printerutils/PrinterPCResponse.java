@@ -251,17 +251,17 @@ public class PrinterPCResponse {
         // label, colon and amount columns
         int[] widths = {11, 2, 17};
         // amounts that reduce the balance end in "-", the others in a space
-        printLine(columns("Op.Balance", String.format("%,.2f", Double.valueOf(startBalance)) + " ", widths));
-        printLine(columns("Sales", String.format("%,.2f", Double.valueOf(sales)) + " ", widths));
-        printLine(columns("Cancel", String.format("%,.2f", Double.valueOf(cancels)) + "-", widths));
-        printLine(columns("Payouts", String.format("%,.2f", Double.valueOf(payouts)) + "-", widths));
-        printLine(columns("Commission", String.format("%,.2f", Double.valueOf(saleCommission)) + "-", widths));
-        printLine(columns("Remittance", String.format("%,.2f", Double.valueOf(remittance)) + "-", widths));
+        printLine(columns("Op.Balance", startBalance, ' ', widths));
+        printLine(columns("Sales", sales, ' ', widths));
+        printLine(columns("Cancel", cancels, '-', widths));
+        printLine(columns("Payouts", payouts, '-', widths));
+        printLine(columns("Commission", saleCommission, '-', widths));
+        printLine(columns("Remittance", remittance, '-', widths));
         printLine("----------------------------");
-        printLine(columns("Balance", String.format("%,.2f", Double.valueOf(endBalance)) + " ", widths));
-        printLine(columns("Credit Limit", String.format("%,.2f", Double.valueOf(creditLimit)) + " ", widths));
+        printLine(columns("Balance", endBalance, ' ', widths));
+        printLine(columns("Credit Limit", creditLimit, ' ', widths));
         printLine("----------------------------");
-        printLine(columns("Credit Remain.", String.format("%,.2f", Double.valueOf(availableCredit)) + " ", widths));
+        printLine(columns("Credit Remain.", availableCredit, ' ', widths));
         printEnd();
     }
 
@@ -282,12 +282,12 @@ public class PrinterPCResponse {
         printLine("HID          :" + posId);
         printTitle("----------------------------");
         int[] widths = {12, 2, 16};
-        printLine(columns("Sales", String.format("%,.2f", Double.valueOf(totalSales)) + " ", widths));
-        printLine(columns("Cancel", String.format("%,.2f", Double.valueOf(totalCancels)) + "-", widths));
-        printLine(columns("Payout", String.format("%,.2f", Double.valueOf(totalPayout)) + "-", widths));
-        printLine(columns("Commission", String.format("%,.2f", Double.valueOf(totalCommission)) + "-", widths));
+        printLine(columns("Sales", totalSales, ' ', widths));
+        printLine(columns("Cancel", totalCancels, '-', widths));
+        printLine(columns("Payout", totalPayout, '-', widths));
+        printLine(columns("Commission", totalCommission, '-', widths));
         printLine("----------------------------");
-        printLine(columns("Net Amount", String.format("%,.2f", Double.valueOf(totalNet)) + " ", widths));
+        printLine(columns("Net Amount", totalNet, ' ', widths));
         printEnd();
     }
 
@@ -418,8 +418,10 @@ public class PrinterPCResponse {
         printEnd();
     }
 
-    // Label left in the first width, the colon, the amount right-aligned in the last width.
-    private String columns(String label, String amount, int[] widths) {
+    // Label left in the first width, the colon, the amount (grouped, two decimals, then its sign)
+    // right-aligned in the last width.
+    private String columns(String label, String value, char sign, int[] widths) {
+        String amount = String.format("%,.2f", Double.valueOf(value)) + sign;
         StringBuilder row = new StringBuilder(label);
         while (row.length() < widths[0]) {
             row.append(' ');
