@@ -298,6 +298,13 @@ public abstract class AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.okButton));
     }
 
+    /** Deletes a line of the basket through its row's delete button and the confirmation. */
+    protected static void deleteLine(Activity sale, int position) {
+        ListView list = sale.findViewById(R.id.mainLottolistView);
+        click(list.getAdapter().getView(position, null, list).findViewById(R.id.lotto_delete_btn));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btsubmitdrawresult));
+    }
+
     /** Presses Submit and confirms the basket. */
     protected static void submitBasket(Activity sale) {
         click(sale.findViewById(R.id.btsubmit));

@@ -38,13 +38,17 @@ public class KenoSaleTest extends AppTest {
         click(pick.findViewById(R.id.btspfin));
         closeSelfPick(sale, pick);
 
-        // one quick-picked spot 4 line at 1.00
-        kenoQuickPick(sale, R.id.spot4, "1", "1");
-        assertEquals("3.00", text(sale, R.id.totalsalelotto));
+        // two quick-picked spot 4 lines at 1.00, over two draws, then the last line deleted
+        kenoQuickPick(sale, R.id.spot4, "2", "1");
+        assertEquals("4.00", text(sale, R.id.totalsalelotto));
+        click(sale.findViewById(R.id.drawNumberUp));
+        assertEquals("8.00", text(sale, R.id.totalsalelotto));
+        deleteLine(sale, 2);
+        assertEquals("6.00", text(sale, R.id.totalsalelotto));
 
         String tsn = submitHandheld(sale);
         LotteryServer.Ticket ticket = server.getTicket(tsn);
-        assertEquals(300, ticket.cost);
+        assertEquals(600, ticket.cost);
         LotteryServer.Panel self = ticket.panels.get(0);
         assertEquals(3, self.spot);
         assertArrayEquals(new int[]{5, 17, 60}, self.numbers);
@@ -53,12 +57,12 @@ public class KenoSaleTest extends AppTest {
         assertEquals(1, lucky.luckyPick);
         assertEquals(4, lucky.numbers.length);
         String printed = String.join("\n", Printer.printed);
-        for (String line : Arrays.asList(tsn + "\n", "Draw       :" + ticket.drawIds.get(0) + "\n",
+        for (String line : Arrays.asList(tsn + "\n", "Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1) + "\n",
                 "1 Spot3       GHS           2.00\n  05-17-60 ", "2 QP Spot4    GHS           1.00\n  " + dashed(lucky.numbers) + " ",
-                "Total Stake:  GHS           3.00\n", "[QR " + tsn + "]")) {
+                "Total Stake:  GHS           6.00\n", "[QR " + tsn + "]")) {
             assertTrue(printed, printed.contains(line));
         }
-        assertSold(sale, limit - 300);
+        assertSold(sale, limit - 600);
     }
 
     @Test
@@ -78,22 +82,25 @@ public class KenoSaleTest extends AppTest {
         kenoQuickPick(sale, R.id.spot5, "2", "1");
         click(sale.findViewById(R.id.drawNumberUp));
         assertEquals("10.00", text(sale, R.id.totalsalelotto));
+        // a deleted line leaves the rest times the draws
+        deleteLine(sale, 2);
+        assertEquals("8.00", text(sale, R.id.totalsalelotto));
 
         String tsn = submitOnPc(sale);
         String sent = usbText();
         LotteryServer.Ticket ticket = server.getTicket(tsn);
         assertEquals(2, ticket.drawIds.size());
-        assertEquals(1000, ticket.cost);
-        assertEquals(3, ticket.panels.size());
+        assertEquals(800, ticket.cost);
+        assertEquals(2, ticket.panels.size());
         assertEquals(2, ticket.panels.get(0).spot);
         assertArrayEquals(new int[]{8, 80}, ticket.panels.get(0).numbers);
         assertEquals(3, ticket.panels.get(0).multiplier);
         for (String line : Arrays.asList("Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1) + "\n",
                 "1    Spot2     GHS  3.00\n  08-80 ", "2 QP Spot5     GHS  1.00\n  " + dashed(ticket.panels.get(1).numbers),
-                "3 QP Spot5     GHS  1.00\n  " + dashed(ticket.panels.get(2).numbers), "Total Stake:  GHS        10.00\n", "1P0" + tsn)) {
+                "Total Stake:  GHS         8.00\n", "1P0" + tsn)) {
             assertTrue(sent, sent.contains(line));
         }
-        assertSold(sale, limit - 1000);
+        assertSold(sale, limit - 800);
         assertEquals("1", text(sale, R.id.spinnerdrawpanel));
     }
 

@@ -40,8 +40,16 @@ public class Lotto590SaleTest extends AppTest {
         click(pick.findViewById(R.id.btspfin));
         closeSelfPick(sale, pick);
         quickPickOneLine(sale);
-        assertEquals(2, ((ListView) sale.findViewById(R.id.mainLottolistView)).getAdapter().getCount());
+        quickPickOneLine(sale);
+        assertEquals("4.00", text(sale, R.id.totalsalelotto));
+        // the total is the lines' sum times the draws, after each change of draws or lines
         click(sale.findViewById(R.id.drawNumberUp));
+        click(sale.findViewById(R.id.drawNumberUp));
+        click(sale.findViewById(R.id.drawNumberDown));
+        assertEquals("8.00", text(sale, R.id.totalsalelotto));
+        deleteLine(sale, 2);
+        assertEquals(2, ((ListView) sale.findViewById(R.id.mainLottolistView)).getAdapter().getCount());
+        assertEquals("6.00", text(sale, R.id.totalsalelotto));
 
         String tsn = submitHandheld(sale);
         LotteryServer.Ticket ticket = server.getTicket(tsn);
@@ -77,28 +85,40 @@ public class Lotto590SaleTest extends AppTest {
         tap(sale, 20, 10);
         keypad(sale, "1");
         click(sale.findViewById(R.id.btAdd));
+        // then Direct 2 on 11 and 22 at 1.00, which has no against numbers
+        click(sale.findViewById(R.id.direct2));
+        tap(sale, 22, 11);
+        keypad(sale, "1");
+        click(sale.findViewById(R.id.btAdd));
         quickPickOneLine(sale);
-        assertEquals("3.00", text(sale, R.id.totalsalelotto));
+        quickPickOneLine(sale);
         click(sale.findViewById(R.id.drawNumberUp));
+        assertEquals("10.00", text(sale, R.id.totalsalelotto));
+        deleteLine(sale, 3);
+        assertEquals("8.00", text(sale, R.id.totalsalelotto));
 
         String tsn = submitOnPc(sale);
         String sent = usbText();
         LotteryServer.Ticket ticket = server.getTicket(tsn);
         assertEquals(2, ticket.drawIds.size());
-        assertEquals(600, ticket.cost);
+        assertEquals(800, ticket.cost);
         LotteryServer.Panel perm = ticket.panels.get(0);
         assertEquals(6, perm.betType);
         assertArrayEquals(new int[]{3}, perm.numbers);
         assertArrayEquals(new int[]{10, 20}, perm.against);
         assertEquals(2, perm.combinations);
-        assertEquals(1, ticket.panels.get(1).luckyPick);
-        String qp = String.format("%02d", ticket.panels.get(1).numbers[0]);
+        LotteryServer.Panel direct = ticket.panels.get(1);
+        assertArrayEquals(new int[]{11, 22}, direct.numbers);
+        assertEquals(0, direct.against.length);
+        assertEquals(1, ticket.panels.get(2).luckyPick);
+        String qp = String.format("%02d", ticket.panels.get(2).numbers[0]);
         for (String line : Arrays.asList("Name       :" + drawName, "Draw       :" + ticket.drawIds.get(0) + "-" + ticket.drawIds.get(1),
-                "1 Perm Against  GHS        2.00\n   03 ", "\n   10-20 ", "2 First-1      GHS        1.00\n   " + qp + " ",
-                "Total Stake:  GHS         6.00\n", "1P0" + tsn)) {
+                "1 Perm Against  GHS        2.00\n   03 ", "\n   10-20 ", "3 First-1      GHS        1.00\n   " + qp + " ",
+                "Total Stake:  GHS         8.00\n", "1P0" + tsn)) {
             assertTrue(sent, sent.contains(line));
         }
-        assertSold(sale, limit - 600);
+        assertEquals(sent, sent.indexOf("10-20"), sent.lastIndexOf("10-20"));
+        assertSold(sale, limit - 800);
         assertEquals("1", text(sale, R.id.drawNumber));
     }
 

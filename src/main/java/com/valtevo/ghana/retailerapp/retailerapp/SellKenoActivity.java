@@ -408,7 +408,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
     }
 
     public void sendDataBack(double total) {
-        total_salelotto.setText(String.format("%,.2f", total));
+        total_salelotto.setText(String.format("%,.2f", total * currentDraw));
     }
 
     @Override

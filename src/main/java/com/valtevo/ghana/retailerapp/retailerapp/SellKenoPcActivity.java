@@ -934,11 +934,11 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
     }
 
     /**
-     * Shows a total supplied by the caller, formatted with grouping and two decimals, e.g. 1234.5
-     * becomes "1,234.50".
+     * Shows the caller's sum of the panel amounts times the number of draws, formatted with
+     * grouping and two decimals, e.g. 617.25 over 2 draws becomes "1,234.50".
      */
     public void sendDataBack(double panel) {
-        total_salelotto.setText(String.format("%,.2f",panel));
+        total_salelotto.setText(String.format("%,.2f",panel * currentDraw));
     }
 
     PrinterPCResponse printReport;

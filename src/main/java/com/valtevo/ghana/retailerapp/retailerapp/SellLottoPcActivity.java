@@ -428,10 +428,10 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 }
                 currentDraw = currentDraw + 1;
                 drawNumberText.setText(String.valueOf(currentDraw));
-                // Estimated total is 100 per panel per draw, computed in int before formatting.
-                // For example, 3 panels over 4 draws gives 100 * 3 * 4 = 1200, shown as
-                // "1,200.00".
-                total_salelotto.setText(String.format("%,.2f", Double.valueOf(100 * displayPanelDataList.size() * currentDraw)));
+                // The total is the sum of the line amounts times the draw count. For example,
+                // lines of 9.00 over 3 draws give 27.00.
+                recalculateTotalBetCost();
+                total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
                 break;
             case R.id.drawNumberDown:
                 currentDraw = Integer.parseInt(drawNumberText.getText().toString());
@@ -441,7 +441,8 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 }
                 currentDraw = currentDraw - 1;
                 drawNumberText.setText(String.valueOf(currentDraw));
-                total_salelotto.setText("J$ " + String.format("%,.2f", Double.valueOf(100 * displayPanelDataList.size() * currentDraw)));
+                recalculateTotalBetCost();
+                total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
                 break;
             case R.id.lottoluckypick:
                 // Lucky pick opens only while fewer than Translation.maxPanel590 panels are
@@ -1012,7 +1013,8 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
 
 
             // Only Perm-Against lines carry a second selection, the against numbers. Lines without
-            // one are not parsed into matrix2.
+            // one send no matrix2.
+            matrix2 = null;
             if(parcelArray.get(i).getBetType()!=7){
                 if (parcelArray.get(i).getSelection2() != null) {
                     matrix2Array = parcelArray.get(i).getSelection2().split(" ");
@@ -1074,10 +1076,9 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         }
         System.out.println("Matrix2Array element "+" is: "+parcelArray.size()+"!");
         adapter.notifyDataSetChanged();
-        // The total is the plain sum of the line amounts. Unlike the draw up/down buttons, it is
-        // not multiplied by the draw count.
+        // The total is the sum of the line amounts times the draw count, as on the draw buttons.
         recalculateTotalBetCost();
-        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalAmt)));
+        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalAmt * currentDraw)));
     }
 
     /**
@@ -1093,10 +1094,11 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
 
 
     /**
-     * Only rewrites the total label. totalAmt is not changed.
+     * Only rewrites the total label with the lines' sum times the draw count. totalAmt is not
+     * changed.
      */
     public void sendDataBack(double totalbet) {
-        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalbet)));
+        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalbet * currentDraw)));
     }
 
     /**
@@ -1120,7 +1122,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         }
         adapter.notifyDataSetChanged();
         recalculateTotalBetCost();
-        total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt)));
+        total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
     }
 
     /**

@@ -143,9 +143,9 @@ public static WS590GameRequest createWSN590Request (Integer method, Integer game
 		LottoRequestPanelData lottoRequestPanelData = new LottoRequestPanelData();
 		
 		lottoRequestPanelData.betTypeSideBet1 = betTypeSideBet1;
-		lottoRequestPanelData.betTypeSideBet1 = betTypeSideBet2;
-		lottoRequestPanelData.betTypeSideBet1 = betTypeSideBet3;
-		lottoRequestPanelData.betTypeSideBet1 = betTypeSideBet4;
+		lottoRequestPanelData.betTypeSideBet2 = betTypeSideBet2;
+		lottoRequestPanelData.betTypeSideBet3 = betTypeSideBet3;
+		lottoRequestPanelData.betTypeSideBet4 = betTypeSideBet4;
 		lottoRequestPanelData.luckyPickFlag = luckyPickFlag;
 		lottoRequestPanelData.betMultiplier = betMultiplier;
 		lottoRequestPanelData.betMultiplierSideBet = betMultiplierSideBet;
