@@ -438,6 +438,14 @@ public class LotteryServer {
 
   private Reply dispatch(Map<String, String> h, Element b) throws Fault {
     String element = name(b);
+    if (!"dealerLoginReq".equals(element) && toInt(h.get("clientId")) != null) {
+      // After sign-on each request carries the operator's id and PIN: a wrong PIN, or a request
+      // after log out, is answered as a wrong PIN at sign-on.
+      Operator op = operators.get(toInt(h.get("clientId")));
+      if (op == null || !op.loggedIn || !Integer.valueOf(op.pin).equals(toInt(h.get("clientSecret")))) {
+        throw new Fault("INVALID OPERATOR ID OR PASSWORD");
+      }
+    }
     switch (element) {
       case "dealerLoginReq": return login(h, b);
       case "dealerLogoutReq": return logout(h);
@@ -1218,13 +1226,17 @@ public class LotteryServer {
     LocalDate from = date(text(b, "startDate"));
     LocalDate to = date(text(b, "endDate"));
     Map<String, Long> s = sums(r, from.atStartOfDay(), to.plusDays(1).atStartOfDay(), 0);
-    long start = r.creditLimit + get(s, "BEFORE");
+    // Balances are the part of the credit limit in use (the app shows creditLimit - endBalance as
+    // the credit remaining); transactions' effects are on the credit left, so they count negated.
+    long start = -get(s, "BEFORE");
     Reply reply = new Reply("routeDealerBalanceReportResponse", 54);
     reply.body.add("startDate", DATE_TIME.format(from.atStartOfDay())).add("endDate", DATE_TIME.format(to.atTime(23, 59, 59)))
         .add("startBalance", money(start)).add("sellAmount", money(get(s, "SALE"))).add("sellCommission", money(commission(r, s)))
         .add("cancelAmount", money(get(s, "CANCEL"))).add("payAmount", money(get(s, "PAY"))).add("payCommission", money(0))
-        .add("topupAmount", money(get(s, "TOPUP"))).add("mtopupAmount", money(get(s, "FLOW"))).add("mtopupCommAmount", money(0))
-        .add("taxAmount", money(get(s, "TAX"))).add("endBalance", money(start + get(s, "EFFECT"))).add("creditLimit", money(r.creditLimit))
+        // topupAmount is what the retailer remits, which the stand-in takes none of; customer
+        // top-ups, data plans and airtime are mtopupAmount.
+        .add("topupAmount", money(0)).add("mtopupAmount", money(get(s, "TOPUP") + get(s, "FLOW"))).add("mtopupCommAmount", money(0))
+        .add("taxAmount", money(get(s, "TAX"))).add("endBalance", money(start - get(s, "EFFECT"))).add("creditLimit", money(r.creditLimit))
         .add("transferinAmount", money(get(s, "TRANSFER IN"))).add("transferoutAmount", money(get(s, "TRANSFER OUT")));
     return reply;
   }

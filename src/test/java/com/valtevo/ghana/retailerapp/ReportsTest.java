@@ -10,6 +10,7 @@ import com.valtevo.ghana.retailerapp.retailerapp.DistributorPcActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.DrawResultActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.DrawResultPcActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
+import com.valtevo.ghana.retailerapp.retailerapp.PayoutActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.RecallTransactionActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.ReportBalanceReportActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.ReportBalanceReportPcActivity;
@@ -18,6 +19,7 @@ import com.valtevo.ghana.retailerapp.retailerapp.ReportSaleReportPcActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellLottoActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellLottoPcActivity;
 import com.valtevo.ghana.retailerapp.translation.Translation;
+import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse;
 import com.zcs.sdk.Printer;
 import com.zj.usbsdk.UsbController;
 
@@ -129,29 +131,52 @@ public class ReportsTest extends AppTest {
     @Test
     public void balanceReportForTheDayAndTheCurrentWeek() {
         MainActivity main = signOn();
+        // a Keno win of 30.00 paid in cash, 27.00 after tax
+        WSKenoGameResponse won = sellKenoThroughConnector(main, 1, 10, new byte[] {7});
+        server.setDrawResult(2, won.startDrawNumber, 7, 11, 12);
+        click(main.findViewById(R.id.btpayout));
+        PayoutActivity payout = next(main, PayoutActivity.class);
+        enterTsn(payout, won.ticketSerialNumber, R.id.btpaycash);
+        click(awaitDialog(Translation.enWinCheckConfirm).findViewById(R.id.btsubmitdrawresult));
+        click(awaitDialog(Translation.enPayReceipt).findViewById(R.id.btsubmitdrawresult));
+        awaitDialog(Translation.enSuccessPayout);
+        payout.finish();
         sell(main);
+        enterTsn(main, sell(main), R.id.btcancel);
+        awaitDialog(Translation.enCancelSuccess);
+        // 500,000.00 - 1.00 - 1.00 + 1.00 - 10.00 + 27.00
+        String credit = String.format("%,.2f", server.getLimitRemaining(LotteryServer.RETAILER_ID) / 100.0);
+        assertEquals("500,016.00", credit);
 
+        Printer.reset();
         report(main, R.id.radiobalancereport);
         ReportBalanceReportActivity day = next(main, ReportBalanceReportActivity.class);
-        assertEquals("500,000.00    ", text(day, R.id.txtstartbalancevalue));
-        assertEquals("1.00(+)", text(day, R.id.txtsaleamtvalue));
-        assertEquals("0.05(-)", text(day, R.id.txtsalecommamountvalue));
-        assertEquals("499,999.00    ", text(day, R.id.txtendbalancevalue));
+        assertEquals("0.00    ", text(day, R.id.txtstartbalancevalue));
+        assertEquals("12.00(+)", text(day, R.id.txtsaleamtvalue));
+        assertEquals("-16.00    ", text(day, R.id.txtendbalancevalue));
+        assertEquals("CREDIT REMAINING", text(day, R.id.txtcreditremaining));
+        assertEquals(credit + "    ", text(day, R.id.txtcreditemianingtvalue));
         assertEquals(View.GONE, day.findViewById(R.id.txtenddatevalue).getVisibility());
         print(day.findViewById(R.id.print_balance_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("AGENT CURRENT DAY BALANCE"));
-        assertTrue(Printer.printed.contains("Sales: 1.00 "));
-        assertTrue(Printer.printed.contains("Balance: 499,999.00 "));
+        assertTrue(Printer.printed.contains("Sales: 12.00 "));
+        assertTrue(Printer.printed.contains("Credit Remain.: " + credit + " "));
+
+        // the previous week had no business: the opening figure stands
+        report(main, R.id.radio_previous_week);
+        ReportBalanceReportActivity previous = next(main, ReportBalanceReportActivity.class);
+        assertEquals("0.00    ", text(previous, R.id.txtendbalancevalue));
+        assertEquals("500,000.00    ", text(previous, R.id.txtcreditemianingtvalue));
 
         Printer.reset();
         report(main, R.id.radio_current_week);
         ReportBalanceReportActivity week = next(main, ReportBalanceReportActivity.class);
         assertEquals("AGENT CURRENT WEEK BALANCE", text(week, R.id.header_text));
-        assertEquals("1.00(+)", text(week, R.id.txtsaleamtvalue));
+        assertEquals("12.00(+)", text(week, R.id.txtsaleamtvalue));
         assertEquals(View.VISIBLE, week.findViewById(R.id.txtenddatevalue).getVisibility());
         print(week.findViewById(R.id.print_balance_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("AGENT CUR.WEEK BALANCE"));
-        assertTrue(Printer.printed.contains("Sales: 1.00 "));
+        assertTrue(Printer.printed.contains("Sales: 12.00 "));
     }
 
     @Test

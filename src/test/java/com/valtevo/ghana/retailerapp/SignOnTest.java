@@ -163,6 +163,13 @@ public class SignOnTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(main.isFinishing());
+
+        // the server refuses the session's requests after log out
+        click(main.findViewById(R.id.btreports));
+        Dialog reports = ShadowDialog.getLatestDialog();
+        click(reports.findViewById(R.id.radio_recall));
+        click(reports.findViewById(R.id.btsubmitreport));
+        awaitDialog("INVALID OPERATOR ID OR PASSWORD");
     }
 
     @Test

@@ -542,8 +542,8 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
 
     @Override
     public void processSaleReport(Date fromDate, Date fromTime) {
-        reportFromDate = fromDate;
-        reportToDate = fromTime;
+        // Request 44 gives today's figures, whatever dates were picked, so the screen shows today.
+        reportFromDate = new Date();
         setConnector();
         connector.processTerminalCurrentDayRequest(44);
     }
