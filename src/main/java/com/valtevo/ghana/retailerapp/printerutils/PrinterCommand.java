@@ -51,15 +51,13 @@ public class PrinterCommand {
      */
     public static byte[] getBarCommand(String str, int nVersion, int nErrorCorrectionLevel, int nMagnification) {
         byte[] data = str.getBytes(StandardCharsets.US_ASCII);
-        int level = Math.max(0, Math.min(3, nErrorCorrectionLevel));
-        int size = Math.max(1, Math.min(16, nMagnification));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // model 2
         out.write(new byte[]{GS, 0x28, 0x6B, 0x04, 0x00, 0x31, 0x41, 0x32, 0x00}, 0, 9);
         // module size
-        out.write(new byte[]{GS, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, (byte) size}, 0, 8);
+        out.write(new byte[]{GS, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, (byte) nMagnification}, 0, 8);
         // error correction level
-        out.write(new byte[]{GS, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x45, (byte) (0x30 + level)}, 0, 8);
+        out.write(new byte[]{GS, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x45, (byte) (0x30 + nErrorCorrectionLevel)}, 0, 8);
         // store the data: the length counts the 3 bytes cn fn m
         int len = data.length + 3;
         out.write(new byte[]{GS, 0x28, 0x6B, (byte) (len & 0xFF), (byte) ((len >> 8) & 0xFF), 0x31, 0x50, 0x30}, 0, 8);

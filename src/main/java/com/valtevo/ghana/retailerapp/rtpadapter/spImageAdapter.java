@@ -73,7 +73,6 @@ public class spImageAdapter extends BaseAdapter {
         }
         cell.position = position;
         cell.setImageDrawable(new NumberDrawable(String.valueOf(position + 1)));
-        cell.setContentDescription(String.valueOf(position + 1));
         cell.setBackgroundColor(cellColors[position]);
         return cell;
     }
