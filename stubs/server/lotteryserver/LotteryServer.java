@@ -438,10 +438,11 @@ public class LotteryServer {
 
   private Reply dispatch(Map<String, String> h, Element b) throws Fault {
     String element = name(b);
-    if (!"dealerLoginReq".equals(element) && toInt(h.get("clientId")) != null) {
+    Integer clientId = toInt(h.get("clientId"));
+    if (!"dealerLoginReq".equals(element) && clientId != null) {
       // After sign-on each request carries the operator's id and PIN: a wrong PIN, or a request
       // after log out, is answered as a wrong PIN at sign-on.
-      Operator op = operators.get(toInt(h.get("clientId")));
+      Operator op = operators.get(clientId);
       if (op == null || !op.loggedIn || !Integer.valueOf(op.pin).equals(toInt(h.get("clientSecret")))) {
         throw new Fault("INVALID OPERATOR ID OR PASSWORD");
       }

@@ -409,10 +409,7 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                         drawResults.add(new DrawResultParcelData(drawResultData.drawId, drawResultData.drawCloseDateTime.toString(),
                                 drawResultData.results, Float.valueOf(amount(drawResultData.jackpotAmount)), drawResultData.luckyTicketNumber));
                     }
-                    intent = new Intent(MainActivity.this, screen == 1 ? DrawResultPcActivity.class : DrawResultActivity.class);
-                    intent.putExtra("sourceId", sourceId);
-                    intent.putExtra("AppVersion", appVersion);
-                    intent.putExtra("posId", posId);
+                    intent = sessionIntent(screen == 1 ? DrawResultPcActivity.class : DrawResultActivity.class);
                     intent.putParcelableArrayListExtra("drawresults", drawResults);
                     intent.putExtra("gameId", drawGameId);
                     startActivity(intent);
@@ -421,9 +418,7 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                     // The sales report takes the terminal current day details: the screen and its
                     // printout show sales, cancels, payouts, commission, top-up and net.
                     WSTerminalCurrentDayDetailsReportResponse dayResponse = (WSTerminalCurrentDayDetailsReportResponse) rMessage;
-                    intent = new Intent(MainActivity.this, screen == 1 ? ReportSaleReportPcActivity.class : ReportSaleReportActivity.class);
-                    intent.putExtra("sourceId", sourceId);
-                    intent.putExtra("AppVersion", appVersion);
+                    intent = sessionIntent(screen == 1 ? ReportSaleReportPcActivity.class : ReportSaleReportActivity.class);
                     intent.putExtra("salestartdate", dateFormatter.format(reportFromDate));
                     intent.putExtra("totalsales", amount(dayResponse.sellAmount));
                     intent.putExtra("totalcancels", amount(dayResponse.cancelAmount));
@@ -443,7 +438,7 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                             amount(balanceResponse.topupAmount), amount(balanceResponse.taxAmount), amount(balanceResponse.endBalance),
                             amount(balanceResponse.creditLimit), amount(balanceResponse.transferinAmount), amount(balanceResponse.transferoutAmount),
                             amount(balanceResponse.mTopupAmount), amount(balanceResponse.mTopupCommAmt)));
-                    intent = new Intent(MainActivity.this, screen == 1 ? ReportBalanceReportPcActivity.class : ReportBalanceReportActivity.class);
+                    intent = sessionIntent(screen == 1 ? ReportBalanceReportPcActivity.class : ReportBalanceReportActivity.class);
                     intent.putExtra("bretailerid", sourceId);
                     intent.putExtra("bstartdate", dateFormatter.format(reportFromDate));
                     intent.putExtra("benddate", dateFormatter.format(reportToDate));
@@ -456,7 +451,6 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
                     intent.putExtra("bremittance", amount(balanceResponse.topupAmount));
                     intent.putExtra("bendbalance", amount(balanceResponse.endBalance));
                     intent.putExtra("bcreditlimit", amount(balanceResponse.creditLimit));
-                    intent.putExtra("AppVersion", appVersion);
                     intent.putExtra("timestamp", dateFormatter.format(reportFromDate));
                     intent.putExtra("btranferInAmt", amount(balanceResponse.transferinAmount));
                     intent.putExtra("btranferOutAmt", amount(balanceResponse.transferoutAmount));

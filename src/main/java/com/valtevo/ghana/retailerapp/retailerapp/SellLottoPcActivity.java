@@ -431,7 +431,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 // The total is the sum of the line amounts times the draw count. For example,
                 // lines of 9.00 over 3 draws give 27.00.
                 recalculateTotalBetCost();
-                total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
                 break;
             case R.id.drawNumberDown:
                 currentDraw = Integer.parseInt(drawNumberText.getText().toString());
@@ -442,7 +441,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 currentDraw = currentDraw - 1;
                 drawNumberText.setText(String.valueOf(currentDraw));
                 recalculateTotalBetCost();
-                total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
                 break;
             case R.id.lottoluckypick:
                 // Lucky pick opens only while fewer than Translation.maxPanel590 panels are
@@ -1076,29 +1074,28 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         }
         System.out.println("Matrix2Array element "+" is: "+parcelArray.size()+"!");
         adapter.notifyDataSetChanged();
-        // The total is the sum of the line amounts times the draw count, as on the draw buttons.
         recalculateTotalBetCost();
-        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalAmt * currentDraw)));
     }
 
     /**
-     * Rebuilds totalAmt from the display rows, so the total never drifts from what is listed. An
-     * empty list gives 0.
+     * Rebuilds totalAmt from the display rows, so the total never drifts from what is listed, and
+     * shows it times the draw count. An empty list gives 0.
      */
     void recalculateTotalBetCost(){
         totalAmt=0;
         for(int i=0;i<displayPanelDataList.size();i++){
             totalAmt+=displayPanelDataList.get(i).getAmount();
         }
+        total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
     }
 
 
     /**
-     * Only rewrites the total label with the lines' sum times the draw count. totalAmt is not
-     * changed.
+     * Called after the basket adapter deleted a line from the display list it shares with this
+     * screen, so the total is rebuilt from that list; totalbet, the adapter's sum, is the same.
      */
     public void sendDataBack(double totalbet) {
-        total_salelotto.setText(String.format("%,.2f",Double.valueOf(totalbet * currentDraw)));
+        recalculateTotalBetCost();
     }
 
     /**
@@ -1122,7 +1119,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         }
         adapter.notifyDataSetChanged();
         recalculateTotalBetCost();
-        total_salelotto.setText(String.format("%,.2f", Double.valueOf(totalAmt * currentDraw)));
     }
 
     /**
