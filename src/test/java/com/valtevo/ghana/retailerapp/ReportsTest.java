@@ -107,10 +107,7 @@ public class ReportsTest extends AppTest {
     @Test
     public void salesReportTotalsMatchSalesAndCancels() {
         MainActivity main = signOn();
-        sell(main);
-        String cancelled = sell(main);
-        enterTsn(main, cancelled, R.id.btcancel);
-        awaitDialog(Translation.enCancelSuccess);
+        String cancelled = sellTwoCancelOne(main);
         assertEquals(LotteryServer.CANCELLED, server.getTicket(cancelled).status);
 
         report(main, R.id.radiosalereport);
@@ -141,9 +138,7 @@ public class ReportsTest extends AppTest {
         click(awaitDialog(Translation.enPayReceipt).findViewById(R.id.btsubmitdrawresult));
         awaitDialog(Translation.enSuccessPayout);
         payout.finish();
-        sell(main);
-        enterTsn(main, sell(main), R.id.btcancel);
-        awaitDialog(Translation.enCancelSuccess);
+        sellTwoCancelOne(main);
         // 500,000.00 - 1.00 - 1.00 + 1.00 - 10.00 + 27.00
         String credit = String.format("%,.2f", server.getLimitRemaining(LotteryServer.RETAILER_ID) / 100.0);
         assertEquals("500,016.00", credit);
@@ -286,6 +281,15 @@ public class ReportsTest extends AppTest {
         String tsn = Printer.printed.get(0);
         Printer.reset();
         return tsn;
+    }
+
+    /** Sells two quick picks and cancels the second from the main menu; returns the cancelled TSN. */
+    private String sellTwoCancelOne(MainActivity main) {
+        sell(main);
+        String cancelled = sell(main);
+        enterTsn(main, cancelled, R.id.btcancel);
+        awaitDialog(Translation.enCancelSuccess);
+        return cancelled;
     }
 
     private void sellPc(MainActivity main) {
