@@ -319,9 +319,9 @@ public class CustomDialogue {
 
     //SHOW DIALOG OPTION FOR REPORT
     public void showReportOptionDialogue(Context context, String sTitle) {
-        // This works out "now" as wall-clock time in US/Pacific. It uses raw offsets only, so
-        // daylight saving is never applied. Example: with a local raw offset of 0 and a Pacific
-        // raw offset of -28,800,000 ms (-8 h), 10:00 local becomes 02:00 the same day. 03:00 local
+        // This works out "now" as wall-clock time in US/Pacific. It uses each zone's offset at the
+        // current moment, so daylight saving is applied. Example: with a local offset of 0 and a
+        // Pacific offset of -28,800,000 ms (-8 h), 10:00 local becomes 02:00 the same day. 03:00 local
         // becomes 19:00 the day before, which also moves the day of the week used below.
         TimeZone timeZoneUS = TimeZone.getTimeZone("US/Pacific");
         Calendar cal = Calendar.getInstance();
@@ -334,16 +334,16 @@ public class CustomDialogue {
         System.out.println("US Time : " + timeZoneUS.getRawOffset());
 
         //subtracting offset
-        cal.add(Calendar.MILLISECOND, -timeZone.getRawOffset());
+        cal.add(Calendar.MILLISECOND, -timeZone.getOffset(cal.getTimeInMillis()));
         Log.e("Time in mills ", " After subracting rawoffset " + String.valueOf(cal.getTimeInMillis()));
-        // Once the local raw offset is removed, cal read through the device zone shows UTC
+        // Once the local offset is removed, cal read through the device zone shows UTC
         // wall-clock time.
         Date date = new Date(cal.getTimeInMillis());
         System.out.println("Time after subtracting local milli :" + date);
 
         //adding offset
-        cal.add(Calendar.MILLISECOND, timeZoneUS.getRawOffset());
-        // With the Pacific raw offset added, dt's toString in the device zone shows the US/Pacific
+        cal.add(Calendar.MILLISECOND, timeZoneUS.getOffset(System.currentTimeMillis()));
+        // With the Pacific offset added, dt's toString in the device zone shows the US/Pacific
         // wall clock. Every date in this dialog is derived from dt.
         Date dt = new Date(cal.getTimeInMillis());
 
@@ -613,9 +613,19 @@ public class CustomDialogue {
                         confirmCallBackInterface.processDistributorReport();
                         dialog.dismiss();
                     }else {
-                        // Here the balance report gets flag 0 and the dates currently in the two
-                        // fields.
-                        confirmCallBackInterface.processBalanceReport(Utilities.stringToDate(txtStartDateInput.getText().toString()),Utilities.stringToDate(txtEndDateInput.getText().toString()), 0);
+                        // Here the balance report gets the selected flag; the week options first
+                        // write their dates into the two fields.
+                        int balance_report_flag = 1;
+                        if (rBalanceCurrentWeek.isChecked()){
+                            balance_report_flag = 3;
+                            txtStartDateInput.setText(dateFormatter.format(currentSunday));
+                            txtEndDateInput.setText(dateFormatter.format(dt));
+                        }else if (rBalancePrevWeek.isChecked()){
+                            balance_report_flag = 2;
+                            txtStartDateInput.setText(dateFormatter.format(prevWeekDate));
+                            txtEndDateInput.setText(dateFormatter.format(prevWeekLastSaturday));
+                        }
+                        confirmCallBackInterface.processBalanceReport(Utilities.stringToDate(txtStartDateInput.getText().toString()),Utilities.stringToDate(txtEndDateInput.getText().toString()), balance_report_flag);
                         dialog.dismiss();
                     }
                 }
@@ -816,7 +826,7 @@ public class CustomDialogue {
         SimpleDateFormat i18nFormat = new SimpleDateFormat("MM/dd/yyyy");
         // Single-element arrays let the anonymous listeners write these values, since locals
         // captured by inner classes must be effectively final.
-        final String[] stringDate = {""};
+        final String[] stringDate = {dateFormatter.format(today)};
 
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -907,9 +917,9 @@ public class CustomDialogue {
                     // With an empty field no callback runs, but the dialog still closes.
                     if (finalTxtDate.getText().toString().length() > 0) {
                         if (game_id[0] == 1){
-                            confirmCallBackInterface.processDrawResult(1, Utilities.stringToDate(finalTxtDate.getText().toString()));
+                            confirmCallBackInterface.processDrawResult(1, Utilities.stringToDate(stringDate[0]));
                         }else {
-                            confirmCallBackInterface.processDrawResult(2, Utilities.stringToDate(finalTxtDate.getText().toString()));
+                            confirmCallBackInterface.processDrawResult(2, Utilities.stringToDate(stringDate[0]));
                         }
 
                     }
