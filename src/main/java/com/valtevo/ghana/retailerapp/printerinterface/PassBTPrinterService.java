@@ -115,7 +115,7 @@ public class PassBTPrinterService extends Application {
 
 		catch(Exception e)
 		{
-
+			Log.e("printer", "printer status query was not sent", e);
 		}
 	}
 	public boolean resumePrinterConnection( ){
