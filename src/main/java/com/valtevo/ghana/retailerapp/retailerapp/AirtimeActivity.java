@@ -388,6 +388,8 @@ public class AirtimeActivity extends AppCompatActivity implements IWSResponse, C
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            mConnectingDlg.dismiss();
+            customDialogue.showDiaglogue(AirtimeActivity.this, "Error Message", "Unable to connect to the printer.Do you want to retry?");
         }
     }
 
