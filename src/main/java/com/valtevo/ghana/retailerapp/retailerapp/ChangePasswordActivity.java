@@ -157,7 +157,7 @@ public class ChangePasswordActivity extends SessionTimeActivity implements IActi
 
     @Override
     public void onResponseReceived(int requestId, Context c, WSResponseMessage message) {
-         // A null message, or a status other than 1, gives no feedback and leaves the stored
+         // A null message, or a status other than 1, shows an error and leaves the stored
          // password unchanged.
          if (message != null) {
             WSChangePasswordResponse wsChangePasswordResponse = (WSChangePasswordResponse) message;
@@ -169,7 +169,11 @@ public class ChangePasswordActivity extends SessionTimeActivity implements IActi
                 // screen.
                 customDialogue.showDiaglogueClosed(c,"Info Message","The password changed successfully");
 
+            } else {
+                customDialogue.showDiaglogue(c,"Error Message","The password was not changed");
             }
+        } else {
+            customDialogue.showDiaglogue(c,"Error Message","The password was not changed");
         }
     }
 
