@@ -235,7 +235,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
                         Log.e(TAG, "onResponseReceived: code "+wsGetFlowPlansResponse.noOfPlans);
 
                         if (wsGetFlowPlansResponse.responseCode == 24) {
-                            Log.i(TAG, "onResponseReceived: noOfPlans "+wsGetFlowPlansResponse.noOfPlans+" "+wsGetFlowPlansResponse.planDetails.get(0).planName
+                            Log.i(TAG, "onResponseReceived: noOfPlans "+wsGetFlowPlansResponse.noOfPlans+" "+(wsGetFlowPlansResponse.planDetails.isEmpty() ? "" : wsGetFlowPlansResponse.planDetails.get(0).planName)
                             +" size "+wsGetFlowPlansResponse.planDetails.size()+" loanBlance "+wsGetFlowPlansResponse.LoadBalance);
                             List<String> listString = new ArrayList<String>();
                             for (PlanDetails plan: wsGetFlowPlansResponse.planDetails) {
@@ -349,6 +349,8 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
             }, Translation.seconRetry);
         }catch (Exception e){
             e.printStackTrace();
+            mConnectingDlg.dismiss();
+            customDialogue.showDiaglogue(DataplanActivity.this, "Error Message", "Unable to connect to the printer.Do you want to retry?");
         }
     }
 
