@@ -47,6 +47,8 @@ public class DistributorPcActivity extends SessionTimeActivity implements IActiv
     protected View mDecorView;
     private WebView webView;
 
+    private boolean loginSubmitted;
+
 
 
     @Override
@@ -110,12 +112,12 @@ public class DistributorPcActivity extends SessionTimeActivity implements IActiv
             // Credentials are typed only into pages with the same scheme, host and port as
             // Translation.webUrl. A redirect to any other site finishes loading without the login
             // script running.
-            if (!isSameOrigin(url, Translation.webUrl)) {
+            if (!isSameOrigin(url, Translation.webUrl) || loginSubmitted) {
                 return;
             }
-            // This runs after every finished page on that origin, including pages reached after
-            // submitting. Each time, it fills the two fields and clicks the element if the page
-            // has them.
+            // This runs once, on the first finished page on that origin. It fills the two fields
+            // and clicks the element if the page has them.
+            loginSubmitted = true;
             view.loadUrl("javascript: {document.getElementById('f1:userName').value = '"+ Translation.distributorLogin +"';document.getElementById('f1:password').value = '"+Translation.distributorPassword+"';document.getElementById('f1:j_idt24').click();}");
         }
     });
