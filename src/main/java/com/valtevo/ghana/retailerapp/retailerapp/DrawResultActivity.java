@@ -382,7 +382,7 @@ public class DrawResultActivity extends SessionTimeActivity implements IActivity
             format1.setFont(PrnTextFont.SANS_SERIF);
             // 添加文本信息
             mPrinter.setPrintAppendString("Draw Result", format1);
-            mPrinter.setPrintAppendString("NLA Lotto 5/90", format1);
+            mPrinter.setPrintAppendString(txtHeading.getText().toString(), format1);
             mPrinter.setPrintAppendString(" ", format);
 
 
@@ -400,9 +400,16 @@ public class DrawResultActivity extends SessionTimeActivity implements IActivity
                 // The raw close date/time is formatted by Utilities here, while the screen shows
                 // it as passed in.
                 mPrinter.setPrintAppendString("Draw Date  :" + Utilities.formatDateUSDraw(drawresultparecel.get(i).drawCloseDateTime), tf);
-                // Every entry must hold at least five results. Only the first five are printed,
+                // At most the first five results are printed,
                 // joined by commas, for example "Draw Results: 3,17,45,60,88".
-                mPrinter.setPrintAppendString("Draw Results: " + String.valueOf(drawresultparecel.get(i).results.get(0)) + "," + String.valueOf(drawresultparecel.get(i).results.get(1)) + "," + String.valueOf(drawresultparecel.get(i).results.get(2)) + "," + String.valueOf(drawresultparecel.get(i).results.get(3)) + "," + String.valueOf(drawresultparecel.get(i).results.get(4)), tf);
+                StringBuilder drawResults = new StringBuilder();
+                for (int j = 0; j < drawresultparecel.get(i).results.size() && j < 5; j++) {
+                    if (j > 0) {
+                        drawResults.append(",");
+                    }
+                    drawResults.append(String.valueOf(drawresultparecel.get(i).results.get(j)));
+                }
+                mPrinter.setPrintAppendString("Draw Results: " + drawResults, tf);
                 mPrinter.setPrintAppendString("\n\n", format);
             }
 
