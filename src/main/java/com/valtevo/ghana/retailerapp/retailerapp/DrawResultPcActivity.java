@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Landscape screen showing the latest draw of one game, chosen by gameId, with a list of every
@@ -155,7 +156,7 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
                 txtResult5.setText(result.get(4).toString());
                 txtResult6.setText(result.get(5).toString());
             } else if (gameId == 5) {
-                StringBuffer resultString = new StringBuffer( result.get( 0 ).toString() );
+                StringBuffer resultString = new StringBuffer( String.format( Locale.US, "%05d", result.get( 0 ) ) );
                 System.out.println("resultString "+resultString+" charAt 0 "+resultString.charAt(0)+" charAt 1 "+resultString.charAt(1)+" charAt 2 "+resultString.charAt(2)+" charAt 3 "+resultString.charAt(3)+" charAt 4 "+resultString.charAt(4));
                 txtResult1.setText(String.valueOf(resultString.charAt(0)));
                 txtResult2.setText(String.valueOf(resultString.charAt(1)));
@@ -164,7 +165,7 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
                 txtResult5.setText(String.valueOf(resultString.charAt(4)));
                 txtResult6.setVisibility( View.GONE );
 
-            } else if (gameId == 3) {
+            } else if (gameId == 3 || gameId == 7) {
 
                 txtResult1.setText(result.get(0).toString());
                 txtResult2.setVisibility(View.GONE);
