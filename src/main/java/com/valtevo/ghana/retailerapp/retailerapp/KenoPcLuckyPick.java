@@ -151,7 +151,9 @@ public class KenoPcLuckyPick extends DialogFragment implements View.OnClickListe
         switch (v.getId()) {
 
             case R.id.drawNumberUp:
-                // Empty or non-numeric text makes parseInt throw NumberFormatException.
+                // Empty text leaves the field as is; non-numeric text makes parseInt throw
+                // NumberFormatException.
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
 
                 // Caps the count at 10: 9 becomes 10 and 10 stays 10. A typed value above 10 is
@@ -165,6 +167,7 @@ public class KenoPcLuckyPick extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.drawNumberDown:
 
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
 
                 // Floors the count at 1: 2 becomes 1 and 1 stays 1. A typed 0 or negative value is
