@@ -351,6 +351,15 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
         return String.valueOf(value);
     }
 
+    private static boolean isBetAmountMissing(String text) {
+        try {
+            Double.parseDouble(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     private void loadData() {
         // getExtras returns null when the Intent carries no extras, and getInt below would then
         // throw NullPointerException. This screen must therefore be started with extras.
@@ -601,9 +610,9 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                 } else {
                     if (chSpot1.isChecked()) {
                         if (chosedNumbers.size() == 1) {
-                            // Only empty text is screened here. Text that is not a number, such as
-                            // ".", makes Double.parseDouble throw NumberFormatException.
-                            if (betAmount.getText().toString().isEmpty()) {
+                            // Empty text and text that is not a number, such as ".", are both
+                            // screened here before Double.parseDouble runs.
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -628,7 +637,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot2.isChecked()) {
                         if (chosedNumbers.size() == 2) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -646,7 +655,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot3.isChecked()) {
                         if (chosedNumbers.size() == 3) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -664,7 +673,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot4.isChecked()) {
                         if (chosedNumbers.size() == 4) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -682,7 +691,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot5.isChecked()) {
                         if (chosedNumbers.size() == 5) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -700,7 +709,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot6.isChecked()) {
                         if (chosedNumbers.size() == 6) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -718,7 +727,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot7.isChecked()) {
                         if (chosedNumbers.size() == 7) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -736,7 +745,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot8.isChecked()) {
                         if (chosedNumbers.size() == 8) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -754,7 +763,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot9.isChecked()) {
                         if (chosedNumbers.size() == 9) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -773,7 +782,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                     if (chSpot10.isChecked()) {
 
                         if (chosedNumbers.size() == 10) {
-                            if (betAmount.getText().toString().isEmpty()) {
+                            if (isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
