@@ -65,8 +65,12 @@ public class LottoLuckyPick extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                // Empty or non-numeric text makes parseInt throw NumberFormatException.
-                currentPanel = Integer.parseInt(panelspinner.getText().toString());
+                // Empty or non-numeric text leaves the field as it is.
+                try {
+                    currentPanel = Integer.parseInt(panelspinner.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Caps the count at 10; a typed value above 10 is written back unchanged.
                 if (currentPanel >= 10) {
@@ -85,7 +89,11 @@ public class LottoLuckyPick extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                currentPanel = Integer.parseInt(panelspinner.getText().toString());
+                try {
+                    currentPanel = Integer.parseInt(panelspinner.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // Floors the count at 1; a typed 0 or negative value is left unchanged.
                 if (currentPanel <= 1) {
