@@ -826,7 +826,6 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
             betTypeBankerAg.setBackgroundResource(R.drawable.buttonstyle);
             betDefinition.setText("Perm-Against:select 1 to 5 numbers for banker.");
 
-            betTypeSelected = 6;
             // The same button is labelled "ONE Number" in Banker-Against, so its text is set again
             // each time either mode is entered.
             betTypeBankerNum.setText("BANKER");
@@ -834,11 +833,12 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
             betTypeAgaistNum.setVisibility(View.VISIBLE);
             betTypeBankerNum.setVisibility(View.VISIBLE);
 
-            if (chpermAg == false) {
+            if (betTypeSelected != 6) {
                 mNumberGridView.setAdapter(new spImageAdapter(act_content));
                 chosedNumbers.clear();
                 agaistNumbers.clear();
             }
+            betTypeSelected = 6;
 
             if (chAgaistNum) {
                 betTypeAgaistNum.setBackgroundResource(R.drawable.buttonstylebet);
