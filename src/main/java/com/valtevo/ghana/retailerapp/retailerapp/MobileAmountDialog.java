@@ -368,7 +368,7 @@ public class MobileAmountDialog extends DialogFragment {
                     }
 
                 }catch (Exception e){
-                    Toast.makeText(v.getContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(v.getContext(), String.valueOf(e.getMessage()), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
