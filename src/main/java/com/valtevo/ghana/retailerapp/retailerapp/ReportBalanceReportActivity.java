@@ -501,10 +501,10 @@ public class ReportBalanceReportActivity extends SessionTimeActivity implements 
 
             mPrinter.setPrintAppendString("----------------------------", format);
 
-                // The printed line always carries the "Credit Remain." label, while the screen
-                // switches to AMOUNT DUE when this value is negative.
+                // The printed label follows creditORDue, so it matches the screen, which switches
+                // to AMOUNT DUE when this value is negative.
                 Double checkCredit=(Utilities.checkAvailableCredit(Double.valueOf(bendbalance), Double.valueOf(bcreditlimit)));
-                String[] contentRemainingCredit = new String[] {"Credit Remain.",": ",String.format("%,.2f",checkCredit)+" "};
+                String[] contentRemainingCredit = new String[] {creditORDue==2 ? "Amount Due" : "Credit Remain.",": ",String.format("%,.2f",checkCredit)+" "};
                 mPrinter.setPrintAppendStrings(contentRemainingCredit, alignStyles, formats);
             // Trailing newlines feed blank space after the last row. setPrintStart then prints
             // everything appended above.
