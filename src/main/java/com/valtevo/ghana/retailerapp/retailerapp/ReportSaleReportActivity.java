@@ -386,6 +386,13 @@ public class ReportSaleReportActivity extends SessionTimeActivity implements IAc
 
         mPrinter.setPrintAppendStrings(text2, align, formatt);
 
+        String rank_period10 = "Top Up";
+        String date10 = String.format("%,.2f", Double.valueOf(totalTopUp)) + "+";
+
+        String[] textTopUp = {rank_period10, ": ", date10};
+
+        mPrinter.setPrintAppendStrings(textTopUp, align, formatt);
+
         mPrinter.setPrintAppendString("----------------------------", format);
 
 
