@@ -554,6 +554,8 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
 
         } catch (Exception e) {
             e.printStackTrace();
+            mConnectingDlg.dismiss();
+            customDialogue.showDiaglogue(this, "Error Message", "Unable to connect the printer");
         }
 
     }
@@ -665,6 +667,11 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
                 return true;
             } else {
                 Bitmap bm = ((BitmapDrawable) Drawable.createFromStream(is, null)).getBitmap();
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 printLabel(bm);
                 mPrinter.setPrintAppendString("SAMPLE GAMING CO\nKENO GAMES", format3);
             }
