@@ -837,7 +837,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                         if (betAmount.getText().toString().contains(".")) {
                             Utilities.showToast(this, "Invalid bet amount");
                         } else {
-                            betAmount.setText(betAmount.getText() + ".");
+                            betAmount.setText((betAmount.getText().length() == 0 ? "0" : betAmount.getText().toString()) + ".");
                         }
                     }
                 break;
