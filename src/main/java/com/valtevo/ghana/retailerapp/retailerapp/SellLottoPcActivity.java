@@ -190,7 +190,8 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
 
     int tSession=0;
     /**
-     * Counts only panels added through the on-screen grid by processPerBetType. The lucky-pick and
+     * Queued panel count for the limit check in processPerBetType, taken from panelDataList on each
+     * call and incremented as a grid line is added. The lucky-pick and
      * self-pick buttons check panelDataList.size() against the same limit instead.
      */
     int panelSize=0;
@@ -2083,6 +2084,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
      * the grid, the lists and the amount.
      */
     private void processPerBetType(){
+        panelSize=panelDataList.size();
 
         if(betTypeSelected==1){
             if(chosedNumbers.isEmpty()){
