@@ -206,6 +206,10 @@ public class ServerSettingsActivity extends AppCompatActivity implements IActivi
                     errorMessage.showCustomToast(this,"FTP User name cannot be blank");
                 }else if (ftpPassword.getText().toString().length() == 0){
                     errorMessage.showCustomToast(this,"FTP password cannot be blank");
+                }else if (printerRetry1.getText().length() == 0){
+                    errorMessage.showCustomToast(this,"Printer retry 1 cannot be blank");
+                }else if (printerRetry2.getText().length() == 0){
+                    errorMessage.showCustomToast(this,"Printer retry 2 cannot be blank");
                 }
                 else if (ServerIP.getText().toString().length() > 0 &&
                         ServerPort.getText().toString().length() > 0 &&
