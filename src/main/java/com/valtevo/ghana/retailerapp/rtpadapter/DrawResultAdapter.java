@@ -54,8 +54,8 @@ public class DrawResultAdapter extends RecyclerView.Adapter<DrawResultAdapter.Dr
         holder.txtdrawdate.setText(Utilities.formatDateUSDraw(drawResultData.drawCloseDateTime));
 
         // With gameId 1 or 2 and a non-empty list, at least five entries are needed, because
-        // indexes 0 to 4 are read with no size check. An empty list or any other gameId leaves the
-        // number views unwritten in this bind.
+        // indexes 0 to 4 are read with no size check. An empty list clears the first five number
+        // views; any other gameId leaves them unwritten in this bind.
         if (drawResultData.results.size() > 0) {
             if (gameId == 1) {
                 // Both game ids hide the Pick 1 text block and fill only the first five number
@@ -77,6 +77,12 @@ public class DrawResultAdapter extends RecyclerView.Adapter<DrawResultAdapter.Dr
             }
 
 
+        } else {
+            holder.text_result_num1.setText("");
+            holder.text_result_num2.setText("");
+            holder.text_result_num3.setText("");
+            holder.text_result_num4.setText("");
+            holder.text_result_num5.setText("");
         }
 
     }
