@@ -47,8 +47,16 @@ public class DrawResultAdapterKenoPc extends RecyclerView.Adapter<DrawResultAdap
 
         // Only non-empty result lists are rendered. Game 1 then needs at least 5 entries and game
         // 2 at least 20, or get() throws IndexOutOfBoundsException. Any other gameId, or an empty
-        // list, sets only the id and date, so the number views and pick1ResultLayout keep whatever
-        // this recycled holder showed before.
+        // list, sets only the id and date with blank number views, and pick1ResultLayout keeps
+        // whatever this recycled holder showed before.
+        for (TextView cell : new TextView[]{holder.text_result_num1, holder.text_result_num2, holder.text_result_num3,
+                holder.text_result_num4, holder.text_result_num5, holder.text_result_num6, holder.text_result_num7,
+                holder.text_result_num8, holder.text_result_num9, holder.text_result_num10, holder.text_result_num11,
+                holder.text_result_num12, holder.text_result_num13, holder.text_result_num14, holder.text_result_num15,
+                holder.text_result_num16, holder.text_result_num17, holder.text_result_num18, holder.text_result_num19,
+                holder.text_result_num20}) {
+            cell.setText("");
+        }
         if(drawresult.results.size()>0){
             if (gameId == 1){
 
