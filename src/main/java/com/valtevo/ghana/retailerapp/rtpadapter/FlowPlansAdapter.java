@@ -67,8 +67,8 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
     @Override
     public void onBindViewHolder(FlowPlansViewHolder holder, int position) {
 
-        // Any exception while binding, such as a null amount field, is printed. The row then keeps
-        // whatever was already set on it.
+        // Any exception while binding, such as a null amount field, is printed. The row's cells are
+        // then cleared and their click handlers removed.
         try{
             PlanDetails sItem = planDetails.get(position);
             Log.e(TAG, "onBindViewHolder: position "+position+" id "+sItem.PlanId+" name "+sItem.planName+
@@ -148,6 +148,14 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
             });
         } catch(Exception e){
                 e.printStackTrace();
+                holder.textViewPlanId.setText("");
+                holder.textViewPlanName.setText("");
+                holder.textViewPlanCharge.setText("");
+                holder.textViewTotalAmount.setText("");
+                holder.textViewPlanId.setOnClickListener(null);
+                holder.textViewPlanName.setOnClickListener(null);
+                holder.textViewPlanCharge.setOnClickListener(null);
+                holder.textViewTotalAmount.setOnClickListener(null);
             }
     }
 
@@ -220,9 +228,10 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                 textViewTitle.setText(accountNumber);
 
                 // The tax rate comes from the plan's own tax and charge. DECIMAL128 stops a
-                // non-terminating quotient such as 1/3 from throwing. A zero planCharge still
-                // throws ArithmeticException, and nothing here catches it.
-                BigDecimal taxRate = planDetails.get(position).taxAmount.divide(planDetails.get(position).planCharge, MathContext.DECIMAL128);
+                // non-terminating quotient such as 1/3 from throwing. A zero planCharge gives a
+                // rate of zero.
+                BigDecimal taxRate = planDetails.get(position).planCharge.signum() == 0 ? BigDecimal.ZERO
+                        : planDetails.get(position).taxAmount.divide(planDetails.get(position).planCharge, MathContext.DECIMAL128);
                 // Tax is applied to the charge plus the load balance. For example, charge 10.00
                 // and tax 2.50 give a rate of 0.25; with a load of 4.00 the tax is 14.00 × 0.25 =
                 // 3.50.
@@ -295,7 +304,8 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                 textViewTitle.setText(accountNumber);
 
                 // Same calculation as the pre-Marshmallow branch; keep the two in step.
-                BigDecimal taxRate = planDetails.get(position).taxAmount.divide(planDetails.get(position).planCharge, MathContext.DECIMAL128);
+                BigDecimal taxRate = planDetails.get(position).planCharge.signum() == 0 ? BigDecimal.ZERO
+                        : planDetails.get(position).taxAmount.divide(planDetails.get(position).planCharge, MathContext.DECIMAL128);
                 final BigDecimal finalTaxAmountCal = planDetails.get(position).planCharge.add(loadBalanceInCents).multiply(taxRate);
 
                 Log.i(TAG, "showDeleteDialogue: tax% "+taxRate+" taxAmount "+finalTaxAmountCal);
