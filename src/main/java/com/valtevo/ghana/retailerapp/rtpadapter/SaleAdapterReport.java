@@ -57,8 +57,8 @@ public class SaleAdapterReport extends ArrayAdapter<SaleDataParcel> {
             txtpayouttitle.setText("PAYOUT");
             txtnettitle.setText("NET");
 
-            // The four figures are written only when all are non-null. Otherwise none is set in
-            // this call, and a reused row keeps what it showed before. Each must parse as a
+            // The four figures are written only when all are non-null. Otherwise all four are
+            // cleared, so a reused row shows none of its earlier figures. Each must parse as a
             // double, or Double.valueOf throws.
             if (arrayListsalesData.get(position).getSales() != null && arrayListsalesData.get(position).getCancels() != null && arrayListsalesData.get(position).getPay() != null
                     && arrayListsalesData.get(position).getNet() != null) {
@@ -70,6 +70,11 @@ public class SaleAdapterReport extends ArrayAdapter<SaleDataParcel> {
                 txtsalevalue.setText(String.format("%,.2f", Double.valueOf(arrayListsalesData.get(position).getSales())) + "    ");
                 txtetvalue.setText(String.format("%,.2f", Double.valueOf(arrayListsalesData.get(position).getNet())) + "    ");
 
+            } else {
+                txtpayoutvale.setText("");
+                txtcancelvalue.setText("");
+                txtsalevalue.setText("");
+                txtetvalue.setText("");
             }
         }
 
