@@ -82,7 +82,7 @@ public final class Translation {
     public static final String enTransferIn = "TRANSFER IN AMOUNT";
     public static final String enTransferOut = "TRANSFER OUT AMOUNT";
     public static final String enActivateAmount = "ACTIVATION AMOUNT";
-    public static final String enActivateCount = "ACTIVATION bCOUNT";
+    public static final String enActivateCount = "ACTIVATION COUNT";
 
     public final static String enErrorTitle = "Error Message";
     public final static String enInfoTitle = "Info Message";
@@ -347,7 +347,7 @@ public final class Translation {
 
 
     public final static String enPayAmount = "Paid Amount";
-    public static final String enDrawDate = "Date Date";
+    public static final String enDrawDate = "Draw Date";
     public static final String enDrawDateNCloseDraw = "Draw closed";
 
     public static final String enRecallReceiptHeader = "Recall Receipt";
