@@ -35,7 +35,7 @@ public final class Utilities {
     public static String extRefByTime() {
         Calendar calendar = Calendar.getInstance();
         String Ext_ref = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))+ String.valueOf(calendar.get(Calendar.HOUR)) +
-                String.valueOf(calendar.get(Calendar.MINUTE))+String.valueOf(calendar.get(Calendar.MINUTE))+calendar.get(Calendar.MILLISECOND);
+                String.valueOf(calendar.get(Calendar.MINUTE))+String.valueOf(calendar.get(Calendar.SECOND))+calendar.get(Calendar.MILLISECOND);
         return Ext_ref;
     }
     /**
@@ -885,7 +885,7 @@ public final class Utilities {
     public static String getCurrentTimeAsString() {
         Calendar calendar = Calendar.getInstance();
         String Ext_ref = String.valueOf(calendar.get(Calendar.DAY_OF_MONTH))+ String.valueOf(calendar.get(Calendar.HOUR)) +
-                String.valueOf(calendar.get(Calendar.MINUTE))+String.valueOf(calendar.get(Calendar.MINUTE))+calendar.get(Calendar.MILLISECOND);
+                String.valueOf(calendar.get(Calendar.MINUTE))+String.valueOf(calendar.get(Calendar.SECOND))+calendar.get(Calendar.MILLISECOND);
         return Ext_ref;
     }
 
@@ -1886,8 +1886,7 @@ public final class Utilities {
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
-                +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[27]))+
-                "-"+checkLottoNumber(String.valueOf(idList[28])));
+                +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28])));
         buffer.append("   ");
         return buffer.toString();
     }
@@ -1899,12 +1898,12 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
@@ -1920,17 +1919,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30])));
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30])));
         buffer.append("            ");
         return buffer.toString();
     }
@@ -1942,17 +1941,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31])));
         buffer.append("         ");
         return buffer.toString();
@@ -1965,17 +1964,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32])));
         buffer.append("      ");
         return buffer.toString();
@@ -1988,17 +1987,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33])));
         buffer.append("   ");
@@ -2012,17 +2011,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34])));
         return buffer.toString();
@@ -2035,17 +2034,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35])));
@@ -2060,17 +2059,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36])));
@@ -2085,17 +2084,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36]))
@@ -2111,17 +2110,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36]))
@@ -2137,17 +2136,17 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36]))
@@ -2163,42 +2162,42 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36]))
                 +"-"+checkLottoNumber(String.valueOf(idList[37]))+"-"+checkLottoNumber(String.valueOf(idList[38]))+
-                "-"+checkLottoNumber(String.valueOf(idList[39]))+checkLottoNumber(String.valueOf(idList[40]))
+                "-"+checkLottoNumber(String.valueOf(idList[39]))+"\n   "+checkLottoNumber(String.valueOf(idList[40]))
                 +"-"+checkLottoNumber(String.valueOf(idList[41]))+"-"+checkLottoNumber(String.valueOf(idList[42]))
                 +"-"+checkLottoNumber(String.valueOf(idList[43]))+"-"+checkLottoNumber(String.valueOf(idList[44]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[45]))+"-"+checkLottoNumber(String.valueOf(idList[46]))
                 +"-"+checkLottoNumber(String.valueOf(idList[47]))+"-"+checkLottoNumber(String.valueOf(idList[48]))+
-                "-"+checkLottoNumber(String.valueOf(idList[49]))+checkLottoNumber(String.valueOf(idList[50]))
+                "-"+checkLottoNumber(String.valueOf(idList[49]))+"\n   "+checkLottoNumber(String.valueOf(idList[50]))
                 +"-"+checkLottoNumber(String.valueOf(idList[51]))+"-"+checkLottoNumber(String.valueOf(idList[52]))
                 +"-"+checkLottoNumber(String.valueOf(idList[53]))+"-"+checkLottoNumber(String.valueOf(idList[54]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[55]))+"-"+checkLottoNumber(String.valueOf(idList[56]))
                 +"-"+checkLottoNumber(String.valueOf(idList[57]))+"-"+checkLottoNumber(String.valueOf(idList[58]))+
-                "-"+checkLottoNumber(String.valueOf(idList[59]))+checkLottoNumber(String.valueOf(idList[60]))
+                "-"+checkLottoNumber(String.valueOf(idList[59]))+"\n   "+checkLottoNumber(String.valueOf(idList[60]))
                 +"-"+checkLottoNumber(String.valueOf(idList[61]))+"-"+checkLottoNumber(String.valueOf(idList[62]))
                 +"-"+checkLottoNumber(String.valueOf(idList[63]))+"-"+checkLottoNumber(String.valueOf(idList[64]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[65]))+"-"+checkLottoNumber(String.valueOf(idList[66]))
                 +"-"+checkLottoNumber(String.valueOf(idList[67]))+"-"+checkLottoNumber(String.valueOf(idList[68]))+
-                "-"+checkLottoNumber(String.valueOf(idList[69]))+checkLottoNumber(String.valueOf(idList[70]))
+                "-"+checkLottoNumber(String.valueOf(idList[69]))+"\n   "+checkLottoNumber(String.valueOf(idList[70]))
                 +"-"+checkLottoNumber(String.valueOf(idList[71]))+"-"+checkLottoNumber(String.valueOf(idList[72]))
                 +"-"+checkLottoNumber(String.valueOf(idList[73]))+"-"+checkLottoNumber(String.valueOf(idList[74]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[75]))+"-"+checkLottoNumber(String.valueOf(idList[76]))
                 +"-"+checkLottoNumber(String.valueOf(idList[77]))+"-"+checkLottoNumber(String.valueOf(idList[78]))+
-                "-"+checkLottoNumber(String.valueOf(idList[79]))+checkLottoNumber(String.valueOf(idList[80]))
+                "-"+checkLottoNumber(String.valueOf(idList[79]))+"\n   "+checkLottoNumber(String.valueOf(idList[80]))
                 +"-"+checkLottoNumber(String.valueOf(idList[81]))+"-"+checkLottoNumber(String.valueOf(idList[82]))
                 +"-"+checkLottoNumber(String.valueOf(idList[83]))+"-"+checkLottoNumber(String.valueOf(idList[84]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[85]))+"-"+checkLottoNumber(String.valueOf(idList[86]))
@@ -2214,42 +2213,42 @@ public final class Utilities {
                 "-"+checkLottoNumber(String.valueOf(idList[4]))+"\n   "+
                 checkLottoNumber(String.valueOf(idList[5])) +"-"+checkLottoNumber(String.valueOf(idList[6]))
                 +"-"+checkLottoNumber(String.valueOf(idList[7]))+"-"+checkLottoNumber(String.valueOf(idList[8]))+
-                "-"+checkLottoNumber(String.valueOf(idList[9]))+checkLottoNumber(String.valueOf(idList[10]))
+                "-"+checkLottoNumber(String.valueOf(idList[9]))+"\n   "+checkLottoNumber(String.valueOf(idList[10]))
                 +"-"+checkLottoNumber(String.valueOf(idList[11]))+"-"+checkLottoNumber(String.valueOf(idList[12]))+
                 "-"+checkLottoNumber(String.valueOf(idList[13]))+"-"+checkLottoNumber(String.valueOf(idList[14]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[15]))+"-"+checkLottoNumber(String.valueOf(idList[16]))
                 +"-"+checkLottoNumber(String.valueOf(idList[17]))+"-"+checkLottoNumber(String.valueOf(idList[18]))+
-                "-"+checkLottoNumber(String.valueOf(idList[19]))+checkLottoNumber(String.valueOf(idList[20]))
+                "-"+checkLottoNumber(String.valueOf(idList[19]))+"\n   "+checkLottoNumber(String.valueOf(idList[20]))
                 +"-"+checkLottoNumber(String.valueOf(idList[21]))+"-"+checkLottoNumber(String.valueOf(idList[22]))+
                 "-"+checkLottoNumber(String.valueOf(idList[23]))+"-"+checkLottoNumber(String.valueOf(idList[24]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[25]))+"-"+checkLottoNumber(String.valueOf(idList[26]))
                 +"-"+checkLottoNumber(String.valueOf(idList[27]))+"-"+checkLottoNumber(String.valueOf(idList[28]))+
-                "-"+checkLottoNumber(String.valueOf(idList[29]))+checkLottoNumber(String.valueOf(idList[30]))
+                "-"+checkLottoNumber(String.valueOf(idList[29]))+"\n   "+checkLottoNumber(String.valueOf(idList[30]))
                 +"-"+checkLottoNumber(String.valueOf(idList[31]))+"-"+checkLottoNumber(String.valueOf(idList[32]))
                 +"-"+checkLottoNumber(String.valueOf(idList[33]))+"-"+checkLottoNumber(String.valueOf(idList[34]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[35]))+"-"+checkLottoNumber(String.valueOf(idList[36]))
                 +"-"+checkLottoNumber(String.valueOf(idList[37]))+"-"+checkLottoNumber(String.valueOf(idList[38]))+
-                "-"+checkLottoNumber(String.valueOf(idList[39]))+checkLottoNumber(String.valueOf(idList[40]))
+                "-"+checkLottoNumber(String.valueOf(idList[39]))+"\n   "+checkLottoNumber(String.valueOf(idList[40]))
                 +"-"+checkLottoNumber(String.valueOf(idList[41]))+"-"+checkLottoNumber(String.valueOf(idList[42]))
                 +"-"+checkLottoNumber(String.valueOf(idList[43]))+"-"+checkLottoNumber(String.valueOf(idList[44]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[45]))+"-"+checkLottoNumber(String.valueOf(idList[46]))
                 +"-"+checkLottoNumber(String.valueOf(idList[47]))+"-"+checkLottoNumber(String.valueOf(idList[48]))+
-                "-"+checkLottoNumber(String.valueOf(idList[49]))+checkLottoNumber(String.valueOf(idList[50]))
+                "-"+checkLottoNumber(String.valueOf(idList[49]))+"\n   "+checkLottoNumber(String.valueOf(idList[50]))
                 +"-"+checkLottoNumber(String.valueOf(idList[51]))+"-"+checkLottoNumber(String.valueOf(idList[52]))
                 +"-"+checkLottoNumber(String.valueOf(idList[53]))+"-"+checkLottoNumber(String.valueOf(idList[54]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[55]))+"-"+checkLottoNumber(String.valueOf(idList[56]))
                 +"-"+checkLottoNumber(String.valueOf(idList[57]))+"-"+checkLottoNumber(String.valueOf(idList[58]))+
-                "-"+checkLottoNumber(String.valueOf(idList[59]))+checkLottoNumber(String.valueOf(idList[60]))
+                "-"+checkLottoNumber(String.valueOf(idList[59]))+"\n   "+checkLottoNumber(String.valueOf(idList[60]))
                 +"-"+checkLottoNumber(String.valueOf(idList[61]))+"-"+checkLottoNumber(String.valueOf(idList[62]))
                 +"-"+checkLottoNumber(String.valueOf(idList[63]))+"-"+checkLottoNumber(String.valueOf(idList[64]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[65]))+"-"+checkLottoNumber(String.valueOf(idList[66]))
                 +"-"+checkLottoNumber(String.valueOf(idList[67]))+"-"+checkLottoNumber(String.valueOf(idList[68]))+
-                "-"+checkLottoNumber(String.valueOf(idList[69]))+checkLottoNumber(String.valueOf(idList[70]))
+                "-"+checkLottoNumber(String.valueOf(idList[69]))+"\n   "+checkLottoNumber(String.valueOf(idList[70]))
                 +"-"+checkLottoNumber(String.valueOf(idList[71]))+"-"+checkLottoNumber(String.valueOf(idList[72]))
                 +"-"+checkLottoNumber(String.valueOf(idList[73]))+"-"+checkLottoNumber(String.valueOf(idList[74]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[75]))+"-"+checkLottoNumber(String.valueOf(idList[76]))
                 +"-"+checkLottoNumber(String.valueOf(idList[77]))+"-"+checkLottoNumber(String.valueOf(idList[78]))+
-                "-"+checkLottoNumber(String.valueOf(idList[79]))+checkLottoNumber(String.valueOf(idList[80]))
+                "-"+checkLottoNumber(String.valueOf(idList[79]))+"\n   "+checkLottoNumber(String.valueOf(idList[80]))
                 +"-"+checkLottoNumber(String.valueOf(idList[81]))+"-"+checkLottoNumber(String.valueOf(idList[82]))
                 +"-"+checkLottoNumber(String.valueOf(idList[83]))+"-"+checkLottoNumber(String.valueOf(idList[84]))
                 +"\n   "+checkLottoNumber(String.valueOf(idList[85]))+"-"+checkLottoNumber(String.valueOf(idList[86]))
@@ -2859,7 +2858,7 @@ public final class Utilities {
     }
 
     /**
-     * Lengths 1 to 10 are padded to 13, and 12 and 13 to 14. An empty string, or one longer than
+     * Lengths 1 to 11 are padded to 13, and 12 and 13 to 14. An empty string, or one longer than
      * 13, is returned unchanged.
      */
     public static String spaceSelection(String selection) {
@@ -2887,7 +2886,7 @@ public final class Utilities {
         } else if (selection.length() == 10) {
             finalAmount = selection + "   ";
         } else if (selection.length() == 11) {
-            finalAmount = selection + "         ";
+            finalAmount = selection + "  ";
         } else if (selection.length() == 12) {
             finalAmount = selection + "  ";
         } else if (selection.length() == 13) {
