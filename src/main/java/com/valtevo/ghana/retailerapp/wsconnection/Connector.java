@@ -223,6 +223,9 @@ public class Connector{
 					// "java.net.SocketException", so timeouts reach their own branch. The
 					// exception thrown for an unexpected response code names none of these
 					// classes, so the last branch shows its text verbatim.
+					if (e.getMessage() == null) {
+						e = new Exception(e.toString());
+					}
 					if (e.getMessage().toString()
 							.contains("java.net.ConnectException")) {
 						errorMessage.showDiaglogue(context, 
