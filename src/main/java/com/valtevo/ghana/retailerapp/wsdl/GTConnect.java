@@ -39,15 +39,23 @@ public class GTConnect extends GTConnectServiceSoapBinding {
     }
 
     /**
-     * Dumps go to stderr in the finally block, so they print even when the base send throws. A
-     * transport that is not AdvancedHttpTransportSE is cast to AdvancedHttpsTransportSE, so any
-     * other type fails with ClassCastException.
+     * Dumps go to stderr in the finally block, so they print even when the send throws. A
+     * transport of neither advanced type is called through the plain Transport call, without
+     * the profile.
      */
     protected java.util.List sendRequest(String method, ExtendedSoapSerializationEnvelope envelope, Transport transport,
                                          WS_Profile wsProfile) throws Exception {
         java.util.List retObj = null;
         try {
-            super.sendRequest(method, envelope, transport, wsProfile);
+            if (transport instanceof AdvancedHttpTransportSE) {
+                retObj = ((AdvancedHttpTransportSE) transport).call(method, envelope, httpHeaders, null, wsProfile);
+            } else if (transport instanceof AdvancedHttpsTransportSE) {
+                Log.e("https","https called");
+                retObj = ((AdvancedHttpsTransportSE) transport).call(method, envelope, httpHeaders, null, wsProfile);
+            } else {
+                Log.e("https","https called");
+                retObj = transport.call(method, envelope, httpHeaders);
+            }
         } catch (Exception e) {
             throw e;
         } finally {
@@ -59,12 +67,6 @@ public class GTConnect extends GTConnectServiceSoapBinding {
                     System.err.println(transport.responseDump);
                 }
             }
-        }
-        if (transport instanceof AdvancedHttpTransportSE) {
-            retObj = ((AdvancedHttpTransportSE) transport).call(method, envelope, httpHeaders, null, wsProfile);
-        }else{
-            Log.e("https","https called");
-            retObj = ((AdvancedHttpsTransportSE) transport).call(method, envelope, httpHeaders, null, wsProfile);
         }
         return retObj;
     }
