@@ -178,15 +178,15 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
         } else if (index == 8) {
             return this.betCost;
 
-        } else if (index >= 8 && index < any.size() + 8) {
+        } else if (index >= 9 && index < any.size() + 9) {
             // Extra properties are read back as their stored values, shifted past the fixed slots.
-            return this.any.get(index - 8).getValue();
+            return this.any.get(index - 9).getValue();
         }
         return null;
     }
 
     public int getPropertyCount() {
-        return 8 + any.size();
+        return 9 + any.size();
     }
 
     /**
@@ -230,6 +230,11 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
             info.type = PropertyInfo.INTEGER_CLASS;
             info.name = "betCost";
             info.namespace = "";
+        } else if (index >= 9 && index < any.size() + 9) {
+            PropertyInfo p = this.any.get(index - 9);
+            info.type = p.type;
+            info.name = p.name;
+            info.namespace = p.namespace;
         }
 
     }
