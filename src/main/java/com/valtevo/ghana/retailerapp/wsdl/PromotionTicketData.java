@@ -372,8 +372,8 @@ public class PromotionTicketData extends AttributeContainer implements KvmSerial
             return pick5ResponsePanelData.get(i - (lottoResponsePanelData.size() + 12));
         }
 
-        if (i >= lottoResponsePanelData.size() + 12 && i < lottoResponsePanelData.size() + 12 + this.any.size()) {
-            return any.get(i - (lottoResponsePanelData.size() + 12)).getValue();
+        if (i >= lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size() && i < lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size() + this.any.size()) {
+            return any.get(i - (lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size())).getValue();
         }
 
         // Indexes past every range yield null.
@@ -477,8 +477,8 @@ public class PromotionTicketData extends AttributeContainer implements KvmSerial
             propertyInfo.namespace= "";
         }
 
-        if (i >= lottoResponsePanelData.size() + 12 && i < lottoResponsePanelData.size() + 12 + this.any.size()) {
-            PropertyInfo pInfo =any.get(i - (lottoResponsePanelData.size() + 12));
+        if (i >= lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size() && i < lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size() + this.any.size()) {
+            PropertyInfo pInfo =any.get(i - (lottoResponsePanelData.size() + 12 + pick5ResponsePanelData.size()));
             propertyInfo.type = pInfo.type;
             propertyInfo.name = pInfo.name;
             propertyInfo.namespace = pInfo.namespace;
