@@ -93,6 +93,8 @@ public class WSCancelResponse extends WSResponseMessage implements KvmSerializab
                         }
                     }
 
+                    this.any.remove(info);
+
                 }else if(info.name.equals("limitRemaining")) {
                     if (any != null) {
                         if (any.getClass().equals(SoapPrimitive.class)) {
