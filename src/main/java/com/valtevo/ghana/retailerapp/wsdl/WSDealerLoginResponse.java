@@ -353,23 +353,23 @@ public class WSDealerLoginResponse extends WSResponseMessage implements KvmSeria
 		}
 
 		//GameData
-		if(index >= i + 13  && index < i + 6 + gameData.size()){
-			Object gd = gameData.get(index - (i + 6));
+		if(index >= i + 13  && index < i + 13 + gameData.size()){
+			Object gd = gameData.get(index - (i + 13));
 			// A null list entry is written as a nil element, so the entry is kept rather than
 			// skipped.
 			return gd ==null ? SoapPrimitive.NullNilElement : gd ;
 		}
 
 		//DrawSchedule
-		if(index >= i + 14  && index < i + 7 + drawSchedule.size()){
-			Object ds = drawSchedule.get(index - (i + 7));
+		if(index >= i + 13 + gameData.size()  && index < i + 13 + gameData.size() + drawSchedule.size()){
+			Object ds = drawSchedule.get(index - (i + 13 + gameData.size()));
 			return ds ==null ? SoapPrimitive.NullNilElement : ds ;
 
 		}
 
 		//DrawLists
-		if(index >= i + 15  && index < i + 8 + drawLists.size()){
-			Object dl = drawLists.get(index - (i + 8));
+		if(index >= i + 13 + gameData.size() + drawSchedule.size()  && index < i + 13 + gameData.size() + drawSchedule.size() + drawLists.size()){
+			Object dl = drawLists.get(index - (i + 13 + gameData.size() + drawSchedule.size()));
 			return dl ==null ? SoapPrimitive.NullNilElement : dl ;
 		}
 		return super.getProperty(index);
@@ -377,7 +377,7 @@ public class WSDealerLoginResponse extends WSResponseMessage implements KvmSeria
 
 	@Override
 	public int getPropertyCount() {
-		return super.getPropertyCount() + 12 + gameData.size();
+		return super.getPropertyCount() + 13 + gameData.size() + drawSchedule.size() + drawLists.size();
 	}
 	/**
 	 * The name and type set for each offset must match the value that getProperty returns at the
@@ -457,19 +457,19 @@ public class WSDealerLoginResponse extends WSResponseMessage implements KvmSeria
 			info.name = "distributorPassword";
 			info.namespace = "";
 		}
-		if(index >= i + 13 && index < i + 6 + gameData.size()){
+		if(index >= i + 13 && index < i + 13 + gameData.size()){
 			info.type = gameData.class;
 			info.name = "gameData";
 			info.namespace= "";
 		}
 
-		if(index >= i + 14 && index < i + 7 + drawSchedule.size()){
+		if(index >= i + 13 + gameData.size() && index < i + 13 + gameData.size() + drawSchedule.size()){
 			info.type = drawSchedule.class;
 			info.name = "drawSchedule";
 			info.namespace= "";
 		}
 
-		if(index >= i + 15 && index < i + 6 + drawLists.size()){
+		if(index >= i + 13 + gameData.size() + drawSchedule.size() && index < i + 13 + gameData.size() + drawSchedule.size() + drawLists.size()){
 			info.type = drawList.class;
 			info.name = "drawList";
 			info.namespace= "";
