@@ -320,7 +320,7 @@ public class WSDealerSalesReportResponse  extends WSResponseMessage implements K
 	    	{
 	    		
 		          info.type = PropertyInfo.STRING_CLASS;
-		          info.name = "totalACancels";
+		          info.name = "totalCancels";
 		          info.namespace= "";
 	    	}
 	    	
