@@ -341,6 +341,7 @@ public class WSKenoGameResponse extends WSResponseMessage implements KvmSerializ
                        this.limitRemaining=(BigDecimal )obj;
                    }
                 }    
+               any.remove(propertyInfo);
              }
              else if (propertyInfo.name.equals("couponFlag")) 
              {
