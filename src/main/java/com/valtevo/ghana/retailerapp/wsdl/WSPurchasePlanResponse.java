@@ -53,8 +53,8 @@ public class WSPurchasePlanResponse extends WSResponseMessage implements KvmSeri
 
 		AttributeContainer inObj = (AttributeContainer) o;
 		
-		// Only a SoapObject body is walked. The header is read solely inside this loop, so here it
-		// is not read at all.
+		// Only a SoapObject body is walked. The header is also read after this block, whatever the
+		// body holds.
 		if (inObj instanceof SoapObject)
 		{
 		    SoapObject soapObject = (SoapObject) inObj;
@@ -177,6 +177,10 @@ public class WSPurchasePlanResponse extends WSResponseMessage implements KvmSeri
 		        }
 
 		    }
+		}
+
+		if (headerMessage == null && Helper.findOutHeader("headerMsg", envelope) != null) {
+		    headerMessage = (WSHeaderMessage) envelope.get((SoapObject) envelope.GetHeader(Helper.findOutHeader("headerMsg", envelope)), WSHeaderMessage.class);
 		}
 
 	}
