@@ -200,7 +200,7 @@ public class WSTerminalCurrentDayDetailsReportResponse extends WSResponseMessage
 			info.namespace = "";
 		}
 		if (arg0 == offset + 2) {
-			info.type = PropertyInfo.INTEGER_CLASS;
+			info.type = PropertyInfo.STRING_CLASS;
 			info.name = "cancelAmount";
 			info.namespace = "";
 		}
