@@ -1038,7 +1038,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
     /**
      * Reconnects the printer, then after Translation.seconRetry milliseconds checks whether the
      * reconnect finished. Only in that case does it send the bet request again, built the same way
-     * as in processPlacingABet.
+     * as in processPlacingABet. A reconnect that throws closes the dialog and shows an error.
      */
     @Override
     public void processRetryPrinter() {
@@ -1077,6 +1077,8 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mConnectingDlg.dismiss();
+            customDialogue.showDiaglogue(this, "Error Message", "Unable to connect the printer");
         }
 
     }
