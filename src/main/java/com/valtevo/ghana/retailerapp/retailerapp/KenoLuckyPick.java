@@ -127,8 +127,9 @@ public class KenoLuckyPick extends DialogFragment implements View.OnClickListene
                 getDialog().dismiss();
                 break;
             case R.id.drawNumberUp:
-                // The field must hold an integer, because parseInt throws otherwise. The count
-                // stops at 10.
+                // An empty field is left as is; any other text must be an integer, because
+                // parseInt throws otherwise. The count stops at 10.
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
                 if (currentPanel >= 10) {
                     panelspinner.setText(String.valueOf(currentPanel));
@@ -138,6 +139,7 @@ public class KenoLuckyPick extends DialogFragment implements View.OnClickListene
 
             case R.id.drawNumberDown:
                 // The same rule applies here, and the count stops at 1.
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
                 if (currentPanel <= 1) {
                     panelspinner.setText(String.valueOf(currentPanel));

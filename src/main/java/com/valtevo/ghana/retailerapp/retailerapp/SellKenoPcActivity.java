@@ -743,7 +743,8 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                 break;
             case R.id.panelNumberDown:
                 // The quick-pick panel count is clamped to 1 to 10. At a limit, the same value is
-                // written back unchanged.
+                // written back unchanged, and an empty field is left as is.
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
                 if (currentPanel <= 1) {
                     panelspinner.setText(String.valueOf(currentPanel));
@@ -752,6 +753,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                 }
                 break;
             case R.id.panelNumberUp:
+                if (panelspinner.getText().toString().isEmpty()) break;
                 currentPanel = Integer.parseInt(panelspinner.getText().toString());
                 if (currentPanel >= 10) {
                     panelspinner.setText(String.valueOf(currentPanel));
