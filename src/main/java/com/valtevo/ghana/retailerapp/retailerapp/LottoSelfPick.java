@@ -1107,8 +1107,8 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
 
             case R.id.btspfin:
                 // Checks run in order: a selection exists, a bet type is set, the amount is not
-                // empty, the stake is a unit multiple, then the selection size for the active
-                // type. Only a line passing all of them reaches processPerBetType.
+                // empty or a lone ".", the stake is a unit multiple, then the selection size for
+                // the active type. Only a line passing all of them reaches processPerBetType.
                 if (chosedNumbers.isEmpty()) {
 
                     Utilities.showToast(this, 	"Please select the numbers");
@@ -1116,7 +1116,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                 } else if (betTypeSelected == 0) {
                     Toast.makeText(this.getApplicationContext(), "Please select bet type", Toast.LENGTH_LONG).show();
 
-                } else if (betAmount.getText().toString().isEmpty()) {
+                } else if (betAmount.getText().toString().isEmpty() || ".".equals(betAmount.getText().toString())) {
                     Utilities.showToast(this, "Please input bet Amount");
                 } else {
                     betAmt = Utilities.setDoubleDecimal(betAmount.getText().toString());

@@ -853,7 +853,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                         Utilities.showToast(this,"Invalid bet amount");
                     }
                     else{
-                        betAmount.setText(betAmount.getText()+".");
+                        betAmount.setText((betAmount.getText().length()==0 ? "0" : betAmount.getText().toString())+".");
                     }
                 }
                 break;
