@@ -1970,21 +1970,21 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
             betTypeBankerAg.setBackgroundResource(R.drawable.buttonstyle);
             betDefinition.setText("Perm-Against:select 1 to 5 numbers for banker.");
 
-            // Unlike the other branches, this one keeps chosedNumbers, agaistNumbers and the grid
-            // as they are. Switching between banker and against input therefore keeps both sets.
-            // BANKER and against are shown and the blank widgets hidden.
-            betTypeSelected=6;
+            // Entering Perm-Against clears chosedNumbers, agaistNumbers and the grid. Switching
+            // between banker and against input keeps both sets, because betTypeSelected is
+            // already 6 then. BANKER and against are shown and the blank widgets hidden.
             betTypeBankerNum.setText("BANKER");
             betTypeAgaistNum.setVisibility(View.VISIBLE);
             betTypeBankerNum.setVisibility(View.VISIBLE);
             widgetBlank.setVisibility(View.GONE);
             widgetBlank1.setVisibility(View.GONE);
-            if(chpermAg==false){
+            if(betTypeSelected!=6){
                 mNumberGridView.setAdapter(new spImagePcAdapter( this ));
                 chosedNumbers.clear();
                 agaistNumbers.clear();
 
             }
+            betTypeSelected=6;
 
 
             if(chAgaistNum==true){
