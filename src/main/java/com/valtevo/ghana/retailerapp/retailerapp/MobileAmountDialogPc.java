@@ -325,7 +325,7 @@ public class MobileAmountDialogPc extends DialogFragment {
                     }else
                         Toast.makeText(v.getContext(),Translation.enPhoneNUmberLenght,Toast.LENGTH_LONG).show();
                 }catch (Exception e){
-                    Toast.makeText(v.getContext(),e.getMessage().toString(),Toast.LENGTH_LONG).show();
+                    Toast.makeText(v.getContext(),String.valueOf(e.getMessage()),Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
             }
