@@ -261,7 +261,7 @@ public class PrinterPCResponse {
         printLine(columns("Balance", endBalance, ' ', widths));
         printLine(columns("Credit Limit", creditLimit, ' ', widths));
         printLine("----------------------------");
-        printLine(columns("Credit Remain.", availableCredit, ' ', widths));
+        printLine(columns(Double.parseDouble(availableCredit) < 0 ? "Amount Due" : "Credit Remain.", availableCredit, ' ', widths));
         printEnd();
     }
 
@@ -269,7 +269,7 @@ public class PrinterPCResponse {
      * Terminal current day details.
      */
     public void printSaleReport(String saleStartDate, String sourceId, String operatorId, String posId, String totalSales, String totalCancels,
-                                String totalPayout, String totalCommission, String totalNet) {
+                                String totalPayout, String totalCommission, String totalTopUp, String totalNet) {
         if (checkPrinterPaper() != READY) {
             return;
         }
@@ -286,6 +286,7 @@ public class PrinterPCResponse {
         printLine(columns("Cancel", totalCancels, '-', widths));
         printLine(columns("Payout", totalPayout, '-', widths));
         printLine(columns("Commission", totalCommission, '-', widths));
+        printLine(columns("Top Up", totalTopUp, '+', widths));
         printLine("----------------------------");
         printLine(columns("Net Amount", totalNet, ' ', widths));
         printEnd();

@@ -244,9 +244,8 @@ public class ReportSaleReportPcActivity extends SessionTimeActivity implements I
                         mConnectingDlg.dismiss();
 
                         // The arguments go in this order: start date, source id, operator id, POS
-                        // id, then sales, cancels, payout, commission and net. Top-up is not
-                        // passed.
-                        printReport.printSaleReport(saleStartDate, sourceId, Utilities.getOperatorId(context), Utilities.getposId(context), totalSales, totalCancels, totalPayout, totalCommission, totalNet);
+                        // id, then sales, cancels, payout, commission, top-up and net.
+                        printReport.printSaleReport(saleStartDate, sourceId, Utilities.getOperatorId(context), Utilities.getposId(context), totalSales, totalCancels, totalPayout, totalCommission, totalTopUp, totalNet);
 
 
                     }
