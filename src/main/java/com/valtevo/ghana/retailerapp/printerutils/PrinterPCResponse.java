@@ -199,13 +199,13 @@ public class PrinterPCResponse {
     /**
      * One block for every draw in the list, with its first five results, as the handheld prints it.
      */
-    public void printDrawResult(ArrayList<DrawResultParcelData> drawresultparecel) {
+    public void printDrawResult(String heading, ArrayList<DrawResultParcelData> drawresultparecel) {
         if (checkPrinterPaper() != READY) {
             return;
         }
         send(Command.ESC_Init);
         printTitle("Draw Result");
-        printTitle("NLA Lotto 5/90");
+        printTitle(heading);
         printLine(" ");
         printLine("Retailer ID:" + Utilities.getRetailerId(context));
         printLine("HID        :" + Utilities.getposId(context));

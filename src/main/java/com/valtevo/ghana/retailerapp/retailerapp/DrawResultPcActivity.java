@@ -232,7 +232,7 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
 
             case R.id.print_result_report:
                 // Prints every passed draw, not only the one in the header.
-                printReport.printDrawResult( drawresultparecel );
+                printReport.printDrawResult( txtHeading.getText().toString(), drawresultparecel );
                 break;
 
             case R.id.cancel_print:
