@@ -56,10 +56,17 @@ public class DrawResultAdapterKeno extends RecyclerView.Adapter<DrawResultAdapte
         // The two game ids need different minimum sizes because indexes are read with no size
         // check. gameId 1 reads indexes 0 to 4, so at least five entries. gameId 2 reads indexes 0
         // to 19, so at least twenty. An empty list or any other gameId leaves the number views
-        // unwritten in this bind.
+        // blank in this bind.
+        for (TextView cell : new TextView[]{holder.text_result_num1, holder.text_result_num2, holder.text_result_num3,
+                holder.text_result_num4, holder.text_result_num5, holder.text_result_num6, holder.text_result_num7,
+                holder.text_result_num8, holder.text_result_num9, holder.text_result_num10, holder.text_result_num11,
+                holder.text_result_num12, holder.text_result_num13, holder.text_result_num14, holder.text_result_num15,
+                holder.text_result_num16, holder.text_result_num17, holder.text_result_num18, holder.text_result_num19,
+                holder.text_result_num20}) {
+            cell.setText("");
+        }
         if (drawResultData.results.size() > 0) {
-            // gameId 1 fills only views 1 to 5. Views 6 to 20 keep whatever text the layout or an
-            // earlier bind of this recycled holder gave them.
+            // gameId 1 fills only views 1 to 5. Views 6 to 20 stay blank.
             if (gameId == 1) {
                 holder.pick1ResultLayout.setVisibility(View.GONE);
                 holder.text_result_num1.setText(drawResultData.results.get(0).toString());
