@@ -2,6 +2,8 @@ package com.valtevo.ghana.retailerapp;
 
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.valtevo.ghana.retailerapp.retailerapp.KenoSelfPick;
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellKenoActivity;
@@ -38,6 +40,16 @@ public class KenoSaleTest extends AppTest {
         click(pick.findViewById(R.id.btspfin));
         closeSelfPick(sale, pick);
 
+        // an emptied line count stays empty under the arrows
+        click(sale.findViewById(R.id.lottoluckypick));
+        DialogFragment quick = (DialogFragment) sale.getSupportFragmentManager().findFragmentByTag("Quick Pick");
+        ((EditText) quick.getView().findViewById(R.id.spinnernumpanel)).setText("");
+        click(quick.getView().findViewById(R.id.drawNumberUp));
+        click(quick.getView().findViewById(R.id.drawNumberDown));
+        assertEquals("", ((EditText) quick.getView().findViewById(R.id.spinnernumpanel)).getText().toString());
+        click(quick.getView().findViewById(R.id.btcancel));
+        idle();
+
         // two quick-picked spot 4 lines at 1.00, over two draws, then the last line deleted
         kenoQuickPick(sale, R.id.spot4, "2", "1");
         assertEquals("4.00", text(sale, R.id.totalsalelotto));
@@ -73,9 +85,14 @@ public class KenoSaleTest extends AppTest {
         SellKenoPcActivity sale = openKeno(main, SellKenoPcActivity.class);
         assertEmptyBasketRefused(sale);
 
-        // Spot 2 on 8 and 80 at 3.00 on the screen's own grid and keypad
+        // Spot 2 on 8 and 80 at 3.00 on the screen's own grid and keypad; a decimal point typed
+        // first reads as "0."
         click(sale.findViewById(R.id.spot2));
         tap(sale, 80, 8);
+        click(sale.findViewById(R.id.key_dot));
+        assertEquals("0.", text(sale, R.id.betamount));
+        click(sale.findViewById(R.id.key_backspace));
+        click(sale.findViewById(R.id.key_backspace));
         keypad(sale, "3");
         click(sale.findViewById(R.id.btAdd));
         // two quick-picked spot 5 lines at 1.00
@@ -111,6 +128,10 @@ public class KenoSaleTest extends AppTest {
         SellKenoActivity sale = openKeno(main, SellKenoActivity.class);
         KenoSelfPick pick = openSelfPick(sale, KenoSelfPick.class);
         tap(pick, 7);
+        // a lone decimal point is no stake
+        ((EditText) pick.findViewById(R.id.betamount)).setText(".");
+        click(pick.findViewById(R.id.btspfin));
+        assertEquals("Please input bet Amount", ShadowToast.getTextOfLatestToast());
         // 600,000.00 on one number: more than the retailer's credit
         ((EditText) pick.findViewById(R.id.betamount)).setText("600000");
         click(pick.findViewById(R.id.btspfin));

@@ -9,6 +9,7 @@ import com.valtevo.ghana.retailerapp.retailerapp.LottoSelfPick;
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellLottoActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.SellLottoPcActivity;
+import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.zcs.sdk.Printer;
 
 import org.junit.Test;
@@ -78,7 +79,10 @@ public class Lotto590SaleTest extends AppTest {
         SellLottoPcActivity sale = openFirstMorningDraw(main, SellLottoPcActivity.class);
         String drawName = text(sale, R.id.bltitle);
 
-        // Perm-Against on the screen's own grid: banker 3 against 10 and 20, 1.00 a line
+        // Perm-Against on the screen's own grid: banker 3 against 10 and 20, 1.00 a line; the
+        // numbers picked under Direct 2 before it are dropped
+        click(sale.findViewById(R.id.direct2));
+        tap(sale, 5, 6);
         click(sale.findViewById(R.id.permagaist));
         tap(sale, 3);
         click(sale.findViewById(R.id.agaistNum));
@@ -135,6 +139,11 @@ public class Lotto590SaleTest extends AppTest {
         tap(pick, 1, 2, 3, 4, 5);
         click(pick.findViewById(R.id.btspfin));
         assertEquals("Please input bet Amount", ShadowToast.getTextOfLatestToast());
+        // nor is a lone decimal point a stake
+        ShadowToast.reset();
+        ((EditText) pick.findViewById(R.id.betamount)).setText(".");
+        click(pick.findViewById(R.id.btspfin));
+        assertEquals("Please input bet Amount", ShadowToast.getTextOfLatestToast());
         ((EditText) pick.findViewById(R.id.betamount)).setText("99999");
         click(pick.findViewById(R.id.btspfin));
         closeSelfPick(sale, pick);
@@ -142,6 +151,30 @@ public class Lotto590SaleTest extends AppTest {
 
         // 999,990.00 is more than the retailer's credit
         assertOverLimitRefused(sale, limit);
+    }
+
+    @Test
+    @Config(qualifiers = "w1366dp-h768dp-land")
+    public void pcGridRefillsTheBasketAfterADeleteAndASale() {
+        MainActivity main = signOn();
+        SellLottoPcActivity sale = openFirstMorningDraw(main, SellLottoPcActivity.class);
+        ListView lines = sale.findViewById(R.id.mainLottolistView);
+        // twelve First-1 lines fill the basket; one deleted leaves room for another
+        click(sale.findViewById(R.id.first1));
+        for (int n = 1; n <= Translation.maxPanel590 + 1; n++) {
+            if (n == Translation.maxPanel590 + 1) {
+                deleteLine(sale, 0);
+            }
+            tap(sale, n);
+            keypad(sale, "1");
+            click(sale.findViewById(R.id.btAdd));
+        }
+        assertEquals(Translation.maxPanel590, lines.getAdapter().getCount());
+        submitOnPc(sale);
+        tap(sale, 50);
+        keypad(sale, "1");
+        click(sale.findViewById(R.id.btAdd));
+        assertEquals(1, lines.getAdapter().getCount());
     }
 
     /** Opens the first morning draw of the main menu. */

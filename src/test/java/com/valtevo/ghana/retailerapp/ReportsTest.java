@@ -35,6 +35,7 @@ import java.util.TimeZone;
 import lotteryserver.LotteryServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class ReportsTest extends AppTest {
         assertTrue(screenText(keno).contains(joined("\n", KENO)));
         click(keno.findViewById(R.id.print_result_report));
         assertTrue(Printer.printed.toString(), Printer.printed.contains("Draw Results: 3,8,11,19,24"));
+        assertFalse(Printer.printed.contains("NLA Lotto 5/90"));
 
         // no draw held yet on that day
         chooseDrawResult(main, false, LocalDate.now().plusDays(1));
@@ -102,6 +104,7 @@ public class ReportsTest extends AppTest {
         String sent = usbText();
         assertTrue(sent, sent.contains("DrawId     :" + drawId(day, 287) + "\n"));
         assertTrue(sent.contains("Draw Results: 3,8,11,19,24\n"));
+        assertFalse(sent.contains("NLA Lotto 5/90"));
     }
 
     @Test
@@ -122,6 +125,7 @@ public class ReportsTest extends AppTest {
         assertTrue(Printer.printed.toString(), Printer.printed.contains("TERMINAL CURRENT DAY DETAILS"));
         assertTrue(Printer.printed.contains("Sales: 2.00 "));
         assertTrue(Printer.printed.contains("Cancel: 1.00-"));
+        assertTrue(Printer.printed.contains("Top Up: 0.00+"));
         assertTrue(Printer.printed.contains("Net Amount: 0.95 "));
     }
 
@@ -203,7 +207,7 @@ public class ReportsTest extends AppTest {
         UsbController.reset();
         print(sales.findViewById(R.id.print_terminal_report));
         assertTrue(usbText(), usbText().contains("TERMINAL CURRENT DAY DETAILS\n"));
-        assertTrue(usbText().matches("(?s).*Sales +: +1\\.00 \n.*"));
+        assertTrue(usbText().matches("(?s).*Sales +: +1\\.00 \n.*Top Up +: +0\\.00\\+\n.*"));
 
         report(main, R.id.radio_previous_week);
         ReportBalanceReportPcActivity balance = next(main, ReportBalanceReportPcActivity.class);
