@@ -9,6 +9,7 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsdl.GTConnectServiceSoapBinding;
 import com.valtevo.ghana.retailerapp.wsdl.IServiceEvents;
 import com.valtevo.ghana.retailerapp.wsdl.LottoRequestPanelData;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.OperationResult;
 import com.valtevo.ghana.retailerapp.wsdl.Pick5RequestPanelData;
 import com.valtevo.ghana.retailerapp.wsdl.WS590GameRequest;
@@ -303,11 +304,11 @@ public class Connector{
 		// carrying the message id, then a binding whose callbacks expect that same id. The two ids
 		// must match, or a valid reply is rejected as malformed.
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 49, channelId, sourceId, posId,
+				currentDateTime, MessageId.DEALER_LOGIN_REQUEST, channelId, sourceId, posId,
 				externalReferenceId, clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Authenticating ...", 49, widgetId,
+				requestProcessor("Authenticating ...", MessageId.DEALER_LOGIN_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSDealerLoginResponse"),
 				Utilities.getwsURL(context));
 
@@ -329,11 +330,11 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 6, channelId, sourceId, posId,
+				currentDateTime, MessageId.CHANGE_PASSWORD_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CHA", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 6, widgetId,
+				requestProcessor("Sending...", MessageId.CHANGE_PASSWORD_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSChangePasswordResponse"),
 				Utilities.getwsURL(context));
 		binding.routeChangePasswordRequestAsync(0, method0, method1, method2,
@@ -349,11 +350,11 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 50, channelId, sourceId, posId,
+				currentDateTime, MessageId.DEALER_LOGOUT_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "OUT", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 50, widgetId,
+				requestProcessor("Sending...", MessageId.DEALER_LOGOUT_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSDealerLogoutResponse"),
 				Utilities.getwsURL(context));
 
@@ -375,11 +376,11 @@ public class Connector{
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 4, channelId, sourceId, posId,
+				currentDateTime, MessageId.CANCEL_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CAN", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 4, widgetId,
+				requestProcessor("Sending...", MessageId.CANCEL_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSCancelResponse"),
 				Utilities.getwsURL(context));
 		binding.routeCancelRequestAsync(0, tsn, wsHeaderMessage);
@@ -400,11 +401,11 @@ public class Connector{
 
 		// Replay uses the "CAN" reference suffix, the same as cancel.
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 36, channelId, sourceId, posId,
+				currentDateTime, MessageId.REPLAY_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CAN", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 36, widgetId,
+				requestProcessor("Sending...", MessageId.REPLAY_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSReplayResponse"),
 				Utilities.getwsURL(context));
 
@@ -418,7 +419,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 11, channelId, sourceId, posId,
+				currentDateTime, MessageId.LOTTO_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "LOT", clientId, clientSecret);
 
 		Log.i("Connector Activity : ", " processLottoBetRequest appVersion "
@@ -428,7 +429,7 @@ public class Connector{
 				+ externalReferenceId + "LOT clientId " + clientId);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 11, widgetId,
+				requestProcessor("Sending...", MessageId.LOTTO_GAME_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSLottoGameResponse"),
 				Utilities.getwsURL(context));
 		binding.routeLottoGameRequestAsync(wsHeaderMessage, request);
@@ -445,7 +446,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 29, channelId, sourceId, posId,
+				currentDateTime, MessageId.N590_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "LOT", clientId, clientSecret);
 
 		Log.i("Connector Activity : ", " processLottoBetRequest appVersion "
@@ -455,7 +456,7 @@ public class Connector{
 				+ externalReferenceId + "LOT clientId " + clientId);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 29, widgetId,
+				requestProcessor("Sending...", MessageId.N590_GAME_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WS590GameResponse"),
 				Utilities.getwsURL(context));
 		binding.route590GameRequestAsync(wsHeaderMessage, request);
@@ -468,7 +469,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 13, channelId, sourceId, posId,
+				currentDateTime, MessageId.BIGPOT_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "LOT", clientId, clientSecret);
 
 		Log.e("Connector Activity : ", " processBigPotBetRequest appVersion "
@@ -526,7 +527,7 @@ public class Connector{
 		// Big pot, Pick 1 and lotto all expect WSLottoGameResponse, but each one checks its own
 		// message id: 13, 17 and 11.
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 13, widgetId,
+				requestProcessor("Sending...", MessageId.BIGPOT_GAME_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSLottoGameResponse"),
 				Utilities.getwsURL(context));
 		binding.routeLottoGameRequestAsync(wsHeaderMessage, request);
@@ -540,7 +541,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 17, channelId, sourceId, posId,
+				currentDateTime, MessageId.PICK1_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "LOT", clientId, clientSecret);
 
 		Log.e("Connector Activity : ", 
@@ -602,7 +603,7 @@ public class Connector{
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						17,
+						MessageId.PICK1_GAME_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSLottoGameResponse"),
 				Utilities.getwsURL(context));
@@ -618,7 +619,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 28, channelId, sourceId, posId,
+				currentDateTime, MessageId.DIGIT_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "GID", clientId, clientSecret);
 
 		Log.e("Connector Activity : ", " processPick5BetRequest appVersion "
@@ -647,7 +648,7 @@ public class Connector{
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						28,
+						MessageId.DIGIT_GAME_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSPick5GameResponse"),
 				Utilities.getwsURL(context));
@@ -663,7 +664,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 54, channelId, sourceId, posId,
+				currentDateTime, MessageId.DEALER_BALANCE_REPORT_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "BAL", clientId, clientSecret);
 
 		Log.e("Connector Activity : ", " processBalanceReportRequest appVersion "
@@ -675,7 +676,7 @@ public class Connector{
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						54,
+						MessageId.DEALER_BALANCE_REPORT_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSDealerBalanceReportResponse"),
 				Utilities.getwsURL(context));
@@ -703,13 +704,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 61, channelId, sourceId, posId,
+				currentDateTime, MessageId.DEALER_SALES_REPORT_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "SAL", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						61,
+						MessageId.DEALER_SALES_REPORT_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSDealerSalesReportResponse"),
 				Utilities.getwsURL(context));
@@ -727,7 +728,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);	
 		
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 46, channelId, sourceId, posId,
+				currentDateTime, MessageId.DRAW_RESULTS_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "DRW", clientId, clientSecret);
 		
 
@@ -742,7 +743,7 @@ public class Connector{
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						46,
+						MessageId.DRAW_RESULTS_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSDrawResultsResponse"),
 				Utilities.getwsURL(context));
@@ -768,13 +769,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 47, channelId, sourceId, posId,
+				currentDateTime, MessageId.VALIDATE_MOBILE_WINNER_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "VAL", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						47,
+						MessageId.VALIDATE_MOBILE_WINNER_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSValidateMobileWinnerResponse"),
 				Utilities.getwsURL(context));
@@ -799,13 +800,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 48, channelId, sourceId, posId,
+				currentDateTime, MessageId.CONFIRM_MOBILE_WINNER_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CON", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						48,
+						MessageId.CONFIRM_MOBILE_WINNER_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSPayResponse"),
 				Utilities.getwsURL(context));
@@ -836,13 +837,13 @@ public class Connector{
 
 		// Win check uses the "CON" reference suffix, the same as mobile confirm.
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 7, channelId, sourceId, posId,
+				currentDateTime, MessageId.WIN_CHECK_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CON", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						7,
+						MessageId.WIN_CHECK_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSWinCheckResponse"),
 				Utilities.getwsURL(context));
@@ -861,11 +862,11 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 5, channelId, sourceId, posId,
+				currentDateTime, MessageId.PAY_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "pay", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 5, widgetId,
+				requestProcessor("Sending...", MessageId.PAY_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSPayResponse"),
 				Utilities.getwsURL(context));
 		Log.e("payout", TSN + " " + method1);
@@ -890,13 +891,13 @@ public class Connector{
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 3, channelId, sourceId, posId,
+				currentDateTime, MessageId.RECALL_TRANSACTION_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "CAL", clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						3,
+						MessageId.RECALL_TRANSACTION_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSRecallTransactionResponse"),
 				Utilities.getwsURL(context));
@@ -922,13 +923,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 44, channelId, sourceId, posId,
+				currentDateTime, MessageId.CURRENT_DAY_DETAILS_REQUEST, channelId, sourceId, posId,
 				externalReferenceId, clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						44,
+						MessageId.CURRENT_DAY_DETAILS_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSTerminalCurrentDayDetailsReportResponse"),
 				Utilities.getwsURL(context));
@@ -952,13 +953,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 24, channelId, sourceId, posId,
+				currentDateTime, MessageId.FLOW_GET_PLANS_REQUEST, channelId, sourceId, posId,
 				externalReferenceId, clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						24,
+						MessageId.FLOW_GET_PLANS_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSGetFlowPlansResponse"),
 				Utilities.getwsURL(context));
@@ -987,13 +988,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 26, channelId, sourceId, posId,
+				currentDateTime, MessageId.FLOW_PURCHASE_PLANS_REQUEST, channelId, sourceId, posId,
 				externalReferenceId, clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						26,
+						MessageId.FLOW_PURCHASE_PLANS_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSPurchasePlanResponse"),
 				Utilities.getwsURL(context));
@@ -1021,13 +1022,13 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 62, channelId, sourceId, posId,
+				currentDateTime, MessageId.DEALER_TOPUP_REQUEST, channelId, sourceId, posId,
 				externalReferenceId, clientId, clientSecret);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
 						"Sending...",
-						62,
+						MessageId.DEALER_TOPUP_RESPONSE,
 						widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSRetailerTopupResponse"),
 				Utilities.getwsURL(context));
@@ -1044,7 +1045,7 @@ public class Connector{
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
 		wsHeaderMessage = WSMessageFactory.createWSHeaderMessage(appVersion,
-				currentDateTime, 21, channelId, sourceId, posId,
+				currentDateTime, MessageId.KENO_GAME_REQUEST, channelId, sourceId, posId,
 				externalReferenceId + "KN", clientId, clientSecret);
 
 		Log.i("Connector Activity : ", " processKenoBetRequest appVersion "
@@ -1054,7 +1055,7 @@ public class Connector{
 				+ externalReferenceId + "KN clientId " + clientId);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
-				requestProcessor("Sending...", 21, widgetId,
+				requestProcessor("Sending...", MessageId.KENO_GAME_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse"),
 				Utilities.getwsURL(context));
 		binding.routeKenoGameRequestAsync(wsHeaderMessage, request);
