@@ -8,7 +8,6 @@ import com.valtevo.ghana.retailerapp.customdialogue.CustomDialogue;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsdl.GTConnectServiceSoapBinding;
 import com.valtevo.ghana.retailerapp.wsdl.IServiceEvents;
-import com.valtevo.ghana.retailerapp.wsdl.LottoRequestPanelData;
 import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.OperationResult;
 import com.valtevo.ghana.retailerapp.wsdl.Pick5RequestPanelData;
@@ -210,7 +209,7 @@ public class Connector{
 					// dialog.
 					progressDialog.dismiss();
 					wsResponse.onErrorResponseReceived(widgetId,context,
-							((WSErrorResponseException) e).getFaultInfo());
+							e.getFaultInfo());
 				} catch (Exception e) {
 
 					progressDialog.dismiss();
@@ -285,7 +284,7 @@ public class Connector{
 	 * BigDecimal(double) keeps the exact binary value, so 0.1 is sent as
 	 * 0.1000000000000000055511151231257827021181583404541015625, not 0.1.
 	 */
-	public void processDealerLoginRequest(int widgetId, int method0, int method1, Double signLatitude, Double signLongitude) {
+	public void processDealerLoginRequest(int widgetId, int operatorId, int operatorPassword, Double signLatitude, Double signLongitude) {
 		Log.i("Method : " , "processDealerLoginRequest called");
 		
 		progressDialog = new ProgressDialog(context);
@@ -296,7 +295,7 @@ public class Connector{
 				+ " messageId 49 channelId "
 				+ channelId + " sourceId " + sourceId + " PosId " + posId + " externalReferenceId "
 				+ externalReferenceId + "BAL clientId " + clientId
-				+ " method0 operatorId "+method0+
+				+ " method0 operatorId "+operatorId+
 				" signLatitue "+new BigDecimal(signLatitude)+
 				" signLongtitude "+new BigDecimal(signLongitude));
 
@@ -312,10 +311,10 @@ public class Connector{
 						"com.valtevo.ghana.retailerapp.wsdl.WSDealerLoginResponse"),
 				Utilities.getwsURL(context));
 
-		binding.routeDealerLoginRequestAsync(0, method0, method1, new BigDecimal(signLatitude), new BigDecimal(signLongitude),
+		binding.routeDealerLoginRequestAsync(0, operatorId, operatorPassword, new BigDecimal(signLatitude), new BigDecimal(signLongitude),
 				wsHeaderMessage);
 		
-		Log.d("processDealerLogin", " method0 operatorId "+method0+
+		Log.d("processDealerLogin", " method0 operatorId "+operatorId+
 				" signLatitue "+new BigDecimal(signLatitude)+
 				" signLongtitude "+new BigDecimal(signLongitude));
 
@@ -325,7 +324,7 @@ public class Connector{
 	 * Sends a password change with message id 6 and reference suffix "CHA"; the three values go to
 	 * the route as given.
 	 */
-	public void processChangePasswordRequest(int widgetId, Integer method0, Integer method1, Integer method2) {
+	public void processChangePasswordRequest(int widgetId, Integer operatorId, Integer oldPassword, Integer newPassword) {
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
@@ -337,7 +336,7 @@ public class Connector{
 				requestProcessor("Sending...", MessageId.CHANGE_PASSWORD_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSChangePasswordResponse"),
 				Utilities.getwsURL(context));
-		binding.routeChangePasswordRequestAsync(0, method0, method1, method2,
+		binding.routeChangePasswordRequestAsync(0, operatorId, oldPassword, newPassword,
 				wsHeaderMessage);
 
 	}
@@ -490,28 +489,28 @@ public class Connector{
 		try {
 			for (int i = 0; i < request.getLottoRequestPanelData().size(); i++) {
 				System.out.println("betTypeSideBet1 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet1
+						+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet1
 						+ " betTypeSideBet2 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet2
+						+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet2
 						+ " betTypeSideBet3 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet3
+						+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet3
 						+ " betTypeSideBet4 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet4
+						+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet4
 						+ " luckyPickFlag "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).luckyPickFlag
+						+ (request.getLottoRequestPanelData().get(i)).luckyPickFlag
 						+ " betMultiplier "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betMultiplier
+						+ (request.getLottoRequestPanelData().get(i)).betMultiplier
 						+ " betMultiplierSideBet "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betMultiplierSideBet
+						+ (request.getLottoRequestPanelData().get(i)).betMultiplierSideBet
 						+ " matirx 1 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).matrix1
+						+ (request.getLottoRequestPanelData().get(i)).matrix1
 						+ " matirx 2 "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).matrix2
+						+ (request.getLottoRequestPanelData().get(i)).matrix2
 						+ " numberOfNumbersMarked "
-						+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).numberOfNumbersMarked);
+						+ (request.getLottoRequestPanelData().get(i)).numberOfNumbersMarked);
 
-				for (int j = 0; j < ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).matrix1.length; j++) {
-					System.out.print((int) ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).matrix1[j]
+				for (int j = 0; j < (request.getLottoRequestPanelData().get(i)).matrix1.length; j++) {
+					System.out.print((int) (request.getLottoRequestPanelData().get(i)).matrix1[j]
 							+ " ");
 					// A "panel" line is printed after index 36, the 37th value of the matrix.
 					if (j == 36)
@@ -574,19 +573,19 @@ public class Connector{
 			for (int i = 0; i < request.getLottoRequestPanelData()
 					.size(); i++) {
 				System.out.println(
-				 "\nbetTypeSideBet1 "	+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet1 
-				 + "\n betTypeSideBet2 "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet2
-				+"\n betTypeSideBet3 "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet3 
-				 +"\n betTypeSideBet4 "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betTypeSideBet4					 
-					+ "\n luckyPickFlag "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).luckyPickFlag 
-					+ "\n betMultiplier "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betMultiplier 
-					+ "\n betMultiplierSideBet "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).betMultiplierSideBet 
-					+ "\n numberOfNumbersMarked "+ ((LottoRequestPanelData) request.getLottoRequestPanelData().get(i)).numberOfNumbersMarked 
+				 "\nbetTypeSideBet1 "	+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet1 
+				 + "\n betTypeSideBet2 "+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet2
+				+"\n betTypeSideBet3 "+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet3 
+				 +"\n betTypeSideBet4 "+ (request.getLottoRequestPanelData().get(i)).betTypeSideBet4					 
+					+ "\n luckyPickFlag "+ (request.getLottoRequestPanelData().get(i)).luckyPickFlag 
+					+ "\n betMultiplier "+ (request.getLottoRequestPanelData().get(i)).betMultiplier 
+					+ "\n betMultiplierSideBet "+ (request.getLottoRequestPanelData().get(i)).betMultiplierSideBet 
+					+ "\n numberOfNumbersMarked "+ (request.getLottoRequestPanelData().get(i)).numberOfNumbersMarked 
 					);
 
-				for (int j = 0; j < ((LottoRequestPanelData) request.getLottoRequestPanelData()
+				for (int j = 0; j < (request.getLottoRequestPanelData()
 						.get(i)).matrix1.length; j++) {
-					System.out.print((int) ((LottoRequestPanelData) request.getLottoRequestPanelData()
+					System.out.print((int) (request.getLottoRequestPanelData()
 							.get(i)).matrix1[j] + " ");
 					if (j == 36)
 						System.out.println("panel");
@@ -723,7 +722,7 @@ public class Connector{
 	 * Sends the draw results request for the given id and date with message id 46 and reference
 	 * suffix "DRW".
 	 */
-	public void processDrawResultRequest(int widgetId, int method1, Date startDate) {
+	public void processDrawResultRequest(int widgetId, int gameId, Date drawCloseDate) {
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);	
 		
@@ -738,7 +737,7 @@ public class Connector{
 				+ sourceId + " PosId " + posId + " externalReferenceId "
 				+ externalReferenceId + "DRW clientId " + clientId
 				+ " method 0 gameId "
-				+ method1 + " drawClosedDate " + startDate);
+				+ gameId + " drawClosedDate " + drawCloseDate);
 
 		GTConnectServiceSoapBinding binding = new GTConnectServiceSoapBinding(
 				requestProcessor(
@@ -748,9 +747,9 @@ public class Connector{
 						"com.valtevo.ghana.retailerapp.wsdl.WSDrawResultsResponse"),
 				Utilities.getwsURL(context));
 
-		Log.e("processDrawResult", method1 + " drawCLosedDate " + startDate);
+		Log.e("processDrawResult", gameId + " drawCLosedDate " + drawCloseDate);
 
-		binding.routeDrawResultsRequestAsync(0, method1, startDate,
+		binding.routeDrawResultsRequestAsync(0, gameId, drawCloseDate,
 				wsHeaderMessage);
 
 	}
@@ -789,7 +788,7 @@ public class Connector{
 	 * Sends a mobile winner confirmation with message id 48. The reply is checked as
 	 * WSPayResponse, the same class the pay request expects.
 	 */
-	public void processMobileConfirmRequest(int widgetId, String method1,	int method2) {
+	public void processMobileConfirmRequest(int widgetId, String ticketSerialNumber,	int verificationCode) {
 		Log.i("Connector Activity : ", " processMobileConfirmRequest appVersion "
 				+ appVersion + " currentDateTime " + currentDateTime
 				+ " messageId  48  channelId " + channelId + " sourceId "
@@ -811,7 +810,7 @@ public class Connector{
 						"com.valtevo.ghana.retailerapp.wsdl.WSPayResponse"),
 				Utilities.getwsURL(context));
 
-		binding.routeConfirmMobileWinnerRequestAsync(0, method1, method2,
+		binding.routeConfirmMobileWinnerRequestAsync(0, ticketSerialNumber, verificationCode,
 				wsHeaderMessage);
 
 	}
@@ -829,8 +828,8 @@ public class Connector{
 
 		// These are fixed arguments for the win check. The log above labels them method 0,
 		// lockType 0, winCheckType 1 and pin 0.
-		Integer method0 = 0, method1 = 0, method3 = 0;
-		Integer method2 = 1;
+		Integer method = 0, lockType = 0, pin = 0;
+		Integer winCheckType = 1;
 
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -848,15 +847,15 @@ public class Connector{
 						"com.valtevo.ghana.retailerapp.wsdl.WSWinCheckResponse"),
 				Utilities.getwsURL(context));
 
-		binding.routeWinCheckRequestAsync(method0, method1, method2, TSN,
-				method3, wsHeaderMessage);
+		binding.routeWinCheckRequestAsync(method, lockType, winCheckType, TSN,
+				pin, wsHeaderMessage);
 
 	}
 
 	/**
 	 * Sends a payout for the TSN with message id 5. The suffix here is lower-case "pay".
 	 */
-	public void processPayRequest( int widgetId, String TSN, int method1, String method2, String method3) {
+	public void processPayRequest( int widgetId, String TSN, int payMethod, String mobileNo, String telcoId) {
 		Log.e("payout", TSN);
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -869,8 +868,8 @@ public class Connector{
 				requestProcessor("Sending...", MessageId.PAY_RESPONSE, widgetId,
 						"com.valtevo.ghana.retailerapp.wsdl.WSPayResponse"),
 				Utilities.getwsURL(context));
-		Log.e("payout", TSN + " " + method1);
-		binding.routePayRequestAsync(0, TSN, method1, method2, method3,
+		Log.e("payout", TSN + " " + payMethod);
+		binding.routePayRequestAsync(0, TSN, payMethod, mobileNo, telcoId,
 				wsHeaderMessage);
 
 	}
