@@ -188,13 +188,13 @@ public class LottoResponsePanelData extends AttributeContainer	   implements Kvm
 				 else
 					 if(info.name.equals("matrix1")) {
 						 if(obj2!=null){
-							 matrix1=(byte[]) Helper.getBinary(obj2,false);
+							 matrix1=Helper.getBinary(obj2,false);
 						 }
 					 }
 					 else
 						 if(info.name.equals("matrix2")) {
 							 if(obj2!=null){
-								 matrix2=(byte[]) Helper.getBinary(obj2,false);
+								 matrix2=Helper.getBinary(obj2,false);
 							 }
 						 }
 						 else if (info.name.equals("betMultiplier")) {

@@ -57,7 +57,7 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
             // Properties are matched by name, not position, so their order on the wire does not
             // matter. If a name appears twice, the later value wins.
             for (int i = 0; i < size; i++) {
-                PropertyInfo info = (PropertyInfo) soapObject.getPropertyInfo(i);
+                PropertyInfo info = soapObject.getPropertyInfo(i);
                 Object obj = info.getValue();
                 if (info.name.equals("selection")) {
                     // The class check is exact, so a subclass of SoapPrimitive skips this branch.

@@ -43,7 +43,7 @@ public class PlanDetails extends AttributeContainer implements KvmSerializable {
             SoapObject soapObject = (SoapObject) inObj;
             int size = soapObject.getPropertyCount();
             for (int i = 0; i < size; i++) {
-                PropertyInfo info = (PropertyInfo) soapObject.getPropertyInfo(i);
+                PropertyInfo info = soapObject.getPropertyInfo(i);
                 Object obj = info.getValue();
                 if (info.name.equals("planName")) {
                     if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {

@@ -93,7 +93,7 @@ public class TicketsOrderedData extends AttributeContainer implements KvmSeriali
             return numberOfTickets;
         // Extra entries start at index 3. For example, index 5 reads any.get(2).
         if (index >= 3 && index < any.size()+3)
-            return ((PropertyInfo)this.any.get(index-3)).getValue();
+            return this.any.get(index-3).getValue();
         return null;
 	}
 
@@ -123,7 +123,7 @@ public class TicketsOrderedData extends AttributeContainer implements KvmSeriali
         // Reuses the captured name, type and namespace, so an extra element goes out under the
         // same name it arrived with.
         if (index >= 3 && index < 3+any.size()) {
-            PropertyInfo original = (PropertyInfo)this.any.get(index-3);
+            PropertyInfo original = this.any.get(index-3);
             info.type = original.type;
             info.name = original.name;
             info.namespace = original.namespace;

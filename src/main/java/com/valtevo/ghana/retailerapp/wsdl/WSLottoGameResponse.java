@@ -562,7 +562,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		{
 			// Dates are sent as text from Helper.getDateTimeFormat(), matching the STRING_CLASS
 			// type in getPropertyInfo. A null date returns the NullSkip marker instead of null.
-			return (startDrawDate != null  ? Helper.getDateTimeFormat().format(startDrawDate) : (Object)SoapPrimitive.NullSkip);
+			return (startDrawDate != null  ? Helper.getDateTimeFormat().format(startDrawDate) : SoapPrimitive.NullSkip);
 		}
 		if (index==count+2)
 		{
@@ -574,7 +574,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		}
 		if (index==count+4)
 		{
-			return (endDrawDate != null  ? Helper.getDateTimeFormat().format(endDrawDate) : (Object)SoapPrimitive.NullSkip);
+			return (endDrawDate != null  ? Helper.getDateTimeFormat().format(endDrawDate) : SoapPrimitive.NullSkip);
 		}
 		if (index==count+5)
 		{
@@ -586,7 +586,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		}
 		if (index==count+7)
 		{
-			return (ticketSerialNumber != null  ? ticketSerialNumber : (Object)SoapPrimitive.NullSkip);
+			return (ticketSerialNumber != null  ? ticketSerialNumber : SoapPrimitive.NullSkip);
 		}
 		if (index==count+8)
 		{
@@ -626,7 +626,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		}
 		if (index==count+17)
 		{
-			return (couponText != null  ? couponText : (Object)SoapPrimitive.NullSkip);
+			return (couponText != null  ? couponText : SoapPrimitive.NullSkip);
 		}
 		if (index==count+18)
 		{
@@ -638,7 +638,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		}
 		if (index==count+20)
 		{
-			return (voucherText != null  ? voucherText : (Object)SoapPrimitive.NullSkip);
+			return (voucherText != null  ? voucherText : SoapPrimitive.NullSkip);
 		}		
 		if (index==count+21)
 		{
@@ -647,7 +647,7 @@ public class WSLottoGameResponse extends WSResponseMessage implements KvmSeriali
 		
 		if (index==count+22)
 		{
-			return (promotionTicketData != null  ? promotionTicketData : (Object)SoapPrimitive.NullSkip);
+			return (promotionTicketData != null  ? promotionTicketData : SoapPrimitive.NullSkip);
 		}
 		
 		// Panels come after promotionTicketData. Indices outside both ranges fall through to the

@@ -37,7 +37,7 @@ public class WSMohasambathGameRequest extends WSRequestMessage implements KvmSer
 			for (int i = 0; i < size; i++) {
 		    	
 				PropertyInfo info = soapObject.getPropertyInfo(i);
-				Object value = (Object) info.getValue();
+				Object value = info.getValue();
 				if (info.name.equals("drawOffset")) {
 					if (value != null) {
 						if (value.getClass().equals(SoapPrimitive.class)) {

@@ -442,7 +442,7 @@ public class WSPick5GameResponse extends WSResponseMessage implements KvmSeriali
             return this.promotionTicketData == null ? SoapPrimitive.NullSkip : this.promotionTicketData;
         } else if (index >= appendIdx+21 && index < appendIdx +21 + this.pick5ResponsePanelData.size()) {
             // panel entries follow the 21 fixed properties
-            return (Object) pick5ResponsePanelData.get(index - (appendIdx+21));
+            return pick5ResponsePanelData.get(index - (appendIdx+21));
 
 
         } else {
