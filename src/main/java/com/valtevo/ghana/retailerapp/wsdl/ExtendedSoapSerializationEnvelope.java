@@ -146,14 +146,14 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
                         String prefix = xw.getPrefix(parts[0], true);
                         xw.attribute(xsi, TYPE_LABEL, prefix + ":" + parts[1]);
                     } else if (type.type instanceof String) {
-                        String pefix = xw.getPrefix(xsd, true);
+                        String prefix = xw.getPrefix(xsd, true);
                         String _type = (String) type.type;
                         String[] _parts = _type.split("\\^\\^");
                         if (_parts.length == 2) {
-                            pefix = xw.getPrefix(_parts[0], true);
+                            prefix = xw.getPrefix(_parts[0], true);
                             _type = _parts[1];
                         }
-                        xw.attribute(xsi, TYPE_LABEL, pefix + ":" + _type);
+                        xw.attribute(xsi, TYPE_LABEL, prefix + ":" + _type);
                     } else {
                         // As a last resort, the property's namespace is paired with the Java
                         // simple class name.
@@ -176,9 +176,9 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
     public SoapObject GetExceptionDetail(Element soapFaultDetail, String namespace, String detailName) {
         // Only the first child matching both namespace and name is used. With no match, the result
         // is null.
-        int cnt = soapFaultDetail.indexOf(namespace, detailName, 0);
-        if (cnt > -1) {
-            Element detail = soapFaultDetail.getElement(cnt);
+        int index = soapFaultDetail.indexOf(namespace, detailName, 0);
+        if (index > -1) {
+            Element detail = soapFaultDetail.getElement(index);
             return GetSoapObject(detail);
         }
         return null;
@@ -243,9 +243,9 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
                 return constructor.newInstance(sor, this);
             }
             // if id multiRef then get referenced object
-            Object bodyIn = getReference(sor);
-            if (bodyIn != null) {
-                return bodyIn;
+            Object referenced = getReference(sor);
+            if (referenced != null) {
+                return referenced;
             }
 
             if (sor instanceof SoapObject) {
@@ -276,9 +276,9 @@ public class ExtendedSoapSerializationEnvelope extends ExSoapSerializationEnvelo
 
         if (sor instanceof SoapObject) {
             SoapObject o = (SoapObject) sor;
-            String ns = o.getNamespace() + "^^" + o.getName();
-            if (classNames.containsKey(ns)) {
-                Class c = classNames.get(ns);
+            String key = o.getNamespace() + "^^" + o.getName();
+            if (classNames.containsKey(key)) {
+                Class c = classNames.get(key);
                 try {
                     Constructor constructor = c.getConstructor(Object.class, ExtendedSoapSerializationEnvelope.class);
                     return constructor.newInstance(o, this);

@@ -1088,12 +1088,12 @@ public WSDealerLogoutResponse routeDealerLogoutRequest(final Integer method,fina
     }, action, profile);
   }
   
-  public AsyncTask<Void, Void, OperationResult<WSGetFlowPlansResponse>> routeGetFlowPlansRequestAsync(final Integer method,final String ticketSerialNumber,
+  public AsyncTask<Void, Void, OperationResult<WSGetFlowPlansResponse>> routeGetFlowPlansRequestAsync(final Integer method,final String mobileNumber,
       final com.valtevo.ghana.retailerapp.wsdl.WSHeaderMessage headerMsg
       ) {
     return executeAsync(new Functions.IFunc<WSGetFlowPlansResponse>() {
       public WSGetFlowPlansResponse Func() throws Exception { 
-        return routeGetFlowPlansRequest(method,ticketSerialNumber,headerMsg);
+        return routeGetFlowPlansRequest(method,mobileNumber,headerMsg);
       }
     });
   }
@@ -1182,11 +1182,11 @@ public WSDealerLogoutResponse routeDealerLogoutRequest(final Integer method,fina
   }
   
   public AsyncTask<Void, Void, OperationResult<WSPurchasePlanResponse>> routePurchasePlanRequestAsync(final Integer method,final Integer productId,final Integer planId,final BigDecimal planCharge,final BigDecimal taxAmount,final BigDecimal loanAmount,final BigDecimal topupAmount,
-      final String ticketSerialNumber,final WSHeaderMessage headerMsg
+      final String mobileNumber,final WSHeaderMessage headerMsg
       ) {
     return executeAsync(new Functions.IFunc<WSPurchasePlanResponse>() {
       public WSPurchasePlanResponse Func() throws Exception { 
-        return routePurchasePlanRequest(method,ticketSerialNumber,productId,planId,planCharge,taxAmount,loanAmount,topupAmount,headerMsg);
+        return routePurchasePlanRequest(method,mobileNumber,productId,planId,planCharge,taxAmount,loanAmount,topupAmount,headerMsg);
       }
     });
   }

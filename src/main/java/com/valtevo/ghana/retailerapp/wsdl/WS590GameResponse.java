@@ -301,8 +301,8 @@ public class WS590GameResponse extends WSResponseMessage
 					if (value != null){
 						if (this.n590ResponsePanelData == null)
 							this.n590ResponsePanelData = new ArrayList<N590ResponsePanelData>();
-						N590ResponsePanelData j =(N590ResponsePanelData)envelope.get(value, N590ResponsePanelData.class);
-						this.n590ResponsePanelData.add(j);
+						N590ResponsePanelData panel =(N590ResponsePanelData)envelope.get(value, N590ResponsePanelData.class);
+						this.n590ResponsePanelData.add(panel);
 					}
 					this.any.remove(info);
 				} 

@@ -127,9 +127,7 @@ implements KvmSerializable
 					org.kxml2.kdom.Element headerPropertyName = Helper.findOutHeader("headerMsg", envelope);
 					if (headerPropertyName != null) {
 						SoapObject headSoapObj = (SoapObject) envelope.GetHeader(headerPropertyName);
-						WSHeaderMessage region = (WSHeaderMessage)envelope.get(headSoapObj, WSHeaderMessage.class);
-
-						headerMessage = region;
+						headerMessage = (WSHeaderMessage)envelope.get(headSoapObj, WSHeaderMessage.class);
 					}
 				}
 			} 

@@ -70,14 +70,14 @@ public class WSKenoGameResponse extends WSResponseMessage implements KvmSerializ
         } 
         // Only a SoapObject is walked for properties. Any other container leaves all body fields
         // at their defaults, though the header below is still read.
-        AttributeContainer soapObject = (AttributeContainer) inObj;
-        if (soapObject instanceof SoapObject) 
+        AttributeContainer container = (AttributeContainer) inObj;
+        if (container instanceof SoapObject) 
         {  
-            SoapObject expanded = (SoapObject) soapObject;
-            int length = expanded.getPropertyCount();
+            SoapObject soapObject = (SoapObject) container;
+            int length = soapObject.getPropertyCount();
             for (int i = 0; i < length; i++) 
             { 
-              PropertyInfo propertyInfo = expanded
+              PropertyInfo propertyInfo = soapObject
                         .getPropertyInfo(i);             
               Object obj = propertyInfo.getValue();
 

@@ -127,8 +127,8 @@ public static WS590GameRequest createWSN590Request (Integer method, Integer game
 		pick1GameRequest.numberOfDraws = numOfDraws;
 		pick1GameRequest.advancedDraw = advancedDraw;
 		
-		for (LottoRequestPanelData bigPotRequestPanelData : panelData) {
-			pick1GameRequest.getLottoRequestPanelData().add(bigPotRequestPanelData);
+		for (LottoRequestPanelData lottoRequestPanelData : panelData) {
+			pick1GameRequest.getLottoRequestPanelData().add(lottoRequestPanelData);
 		}
 		
 		return pick1GameRequest;

@@ -379,8 +379,8 @@ public class WSMohasambathGameResponse extends WSResponseMessage implements KvmS
                         }
                         // Each element is converted through the envelope into a
                         // MohasambathResponseTicketData.
-                        MohasambathResponseTicketData j = (MohasambathResponseTicketData) envelope.get(obj, MohasambathResponseTicketData.class);
-                        mohasambathResponseTicketData.add(j);
+                        MohasambathResponseTicketData ticketData = (MohasambathResponseTicketData) envelope.get(obj, MohasambathResponseTicketData.class);
+                        mohasambathResponseTicketData.add(ticketData);
                     }
                     any.remove(info);
                 }

@@ -171,9 +171,9 @@ public class WSPayResponse extends WSResponseMessage implements KvmSerializable,
 		
 		// Check the header class
 		if (Helper.findOutHeader("headerMsg", envelope) != null) {
-			SoapObject pingSoapObj =
+			SoapObject headerSoapObj =
 	                (SoapObject)envelope.GetHeader(Helper.findOutHeader("headerMsg", envelope));
-			headerMsg = (WSHeaderMessage) envelope.get(pingSoapObj, WSHeaderMessage.class);
+			headerMsg = (WSHeaderMessage) envelope.get(headerSoapObj, WSHeaderMessage.class);
 		}
 	}
 
