@@ -307,10 +307,10 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
         Typeface.createFromAsset(getAssets(), "font/calibri_bold.TTF");
 
-        Toolbar toolbardream6 = findViewById(R.id.toolbar_dream6);
-        toolbardream6.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toolbardream6.setTitle("");
-        setSupportActionBar(toolbardream6);
+        Toolbar toolbar = findViewById(R.id.toolbar_dream6);
+        toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
 
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.backarrowkey);
         // Show the Up button in the action bar.

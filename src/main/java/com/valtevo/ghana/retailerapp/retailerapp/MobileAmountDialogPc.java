@@ -304,7 +304,7 @@ public class MobileAmountDialogPc extends DialogFragment {
                     if (mobileNumber.length()>=11){
                         // Assumes the dialog is shown from PayoutPcActivity. Any other host throws
                         // ClassCastException here, which the catch below shows as a toast.
-                        PayoutPcActivity P = (PayoutPcActivity) getActivity();
+                        PayoutPcActivity payoutActivity = (PayoutPcActivity) getActivity();
                         // Translation is written before mobileProviderDialog runs, so that call
                         // and later screens see this number and provider.
                         Translation.mobileNumber = mobileNumber;
@@ -318,7 +318,7 @@ public class MobileAmountDialogPc extends DialogFragment {
                             Translation.provider="VODAFONE";
                         // The provider dialog gets only digits. TSN is whatever setTSN stored, or
                         // null if it was never called before Submit.
-                        P.mobileProviderDialog(v.getContext(),Translation.provider,removePhoneNumber(mobileNumber),TSN);
+                        payoutActivity.mobileProviderDialog(v.getContext(),Translation.provider,removePhoneNumber(mobileNumber),TSN);
                         // Dismissed only after the provider dialog has been requested. A failed
                         // length check leaves the dialog open with the entered text.
                         dismiss();

@@ -71,8 +71,8 @@ public class RecallTransactionActivity extends SessionTimeActivity implements IA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recall_transaction);
 
-        Typeface laofont = Typeface.createFromAsset(getAssets(), "font/calibri_regular.ttf");
-        Typeface amharicfont = Typeface.createFromAsset(getAssets(), "font/Sansation_Regular.ttf");
+        Typeface regularFont = Typeface.createFromAsset(getAssets(), "font/calibri_regular.ttf");
+        Typeface titleFont = Typeface.createFromAsset(getAssets(), "font/Sansation_Regular.ttf");
 
         Toolbar mToolbar;
 

@@ -116,7 +116,7 @@ public class ReportBalanceReportActivity extends SessionTimeActivity implements 
     @Override
     public void wireViewToActivity() {
         Typeface.createFromAsset(getAssets(),"font/calibri_regular.ttf");
-        Typeface tyaghttfRegular =Typeface.createFromAsset(getAssets(),"font/Sansation_Regular.ttf");
+        Typeface sansationRegular =Typeface.createFromAsset(getAssets(),"font/Sansation_Regular.ttf");
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         myToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         myToolbar.setTitle("Agent Balance Report");
@@ -127,7 +127,7 @@ public class ReportBalanceReportActivity extends SessionTimeActivity implements 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView txtFooterAppVersion=(TextView)findViewById(R.id.footertext);
-        txtFooterAppVersion.setTypeface(tyaghttfRegular);
+        txtFooterAppVersion.setTypeface(sansationRegular);
         txtFooterAppVersion.setText("App Version:"+appVersion);
 
 
@@ -168,34 +168,34 @@ public class ReportBalanceReportActivity extends SessionTimeActivity implements 
         print_cancel=(Button)findViewById(R.id.cancel_print);
 
 
-        headerText.setTypeface(tyaghttfRegular);
-        txtdealerinfo.setTypeface(tyaghttfRegular);
-        txtdealerinfovalue.setTypeface(tyaghttfRegular);
-        txtstartdate.setTypeface(tyaghttfRegular);
-        txtstartdatevalue.setTypeface(tyaghttfRegular);
-        txtenddate.setTypeface(tyaghttfRegular);
-        txtenddatevalue.setTypeface(tyaghttfRegular);
-        txtstartbal.setTypeface(tyaghttfRegular);
-        txtstartbalvalue.setTypeface(tyaghttfRegular);
-        txtsaleamt.setTypeface(tyaghttfRegular);
-        txtsaleamtvalue.setTypeface(tyaghttfRegular);
-        txtsaleamtcomm.setTypeface(tyaghttfRegular);
-        txtsaleamtcommvalue.setTypeface(tyaghttfRegular);
-        txtpayout.setTypeface(tyaghttfRegular);
-        txtpayoutvalue.setTypeface(tyaghttfRegular);
-        txtpayoutcomm.setTypeface(tyaghttfRegular);
-        txtpayoutcommvalue.setTypeface(tyaghttfRegular);
-        txttaxamntvalue.setTypeface(tyaghttfRegular);
-        txtremittance.setTypeface(tyaghttfRegular);
-        txtremittancevalue.setTypeface(tyaghttfRegular);
-        txtendbalance.setTypeface(tyaghttfRegular);
-        txtendbalancevalue.setTypeface(tyaghttfRegular);
-        txtcreditlimit.setTypeface(tyaghttfRegular);
-        txtcreditlimitvalue.setTypeface(tyaghttfRegular);
-        txtcreditremain.setTypeface(tyaghttfRegular);
-        txtcreditremainvalue.setTypeface(tyaghttfRegular);
-        txtcancelsamt.setTypeface(tyaghttfRegular);
-        txtflowtopamt.setTypeface(tyaghttfRegular);
+        headerText.setTypeface(sansationRegular);
+        txtdealerinfo.setTypeface(sansationRegular);
+        txtdealerinfovalue.setTypeface(sansationRegular);
+        txtstartdate.setTypeface(sansationRegular);
+        txtstartdatevalue.setTypeface(sansationRegular);
+        txtenddate.setTypeface(sansationRegular);
+        txtenddatevalue.setTypeface(sansationRegular);
+        txtstartbal.setTypeface(sansationRegular);
+        txtstartbalvalue.setTypeface(sansationRegular);
+        txtsaleamt.setTypeface(sansationRegular);
+        txtsaleamtvalue.setTypeface(sansationRegular);
+        txtsaleamtcomm.setTypeface(sansationRegular);
+        txtsaleamtcommvalue.setTypeface(sansationRegular);
+        txtpayout.setTypeface(sansationRegular);
+        txtpayoutvalue.setTypeface(sansationRegular);
+        txtpayoutcomm.setTypeface(sansationRegular);
+        txtpayoutcommvalue.setTypeface(sansationRegular);
+        txttaxamntvalue.setTypeface(sansationRegular);
+        txtremittance.setTypeface(sansationRegular);
+        txtremittancevalue.setTypeface(sansationRegular);
+        txtendbalance.setTypeface(sansationRegular);
+        txtendbalancevalue.setTypeface(sansationRegular);
+        txtcreditlimit.setTypeface(sansationRegular);
+        txtcreditlimitvalue.setTypeface(sansationRegular);
+        txtcreditremain.setTypeface(sansationRegular);
+        txtcreditremainvalue.setTypeface(sansationRegular);
+        txtcancelsamt.setTypeface(sansationRegular);
+        txtflowtopamt.setTypeface(sansationRegular);
 
 
         new DecimalFormat("#.##");

@@ -355,53 +355,53 @@ public class ReportSaleReportActivity extends SessionTimeActivity implements IAc
         formatt[1] = format1;
         formatt[2] = format1;
 
-        String rank_period5 = "Sales";
+        String salesLabel = "Sales";
         // The amount uses the same format and suffix as the on-screen value.
-        String date5 = String.format("%,.2f", Double.valueOf(totalSales)) + " ";
+        String salesAmount = String.format("%,.2f", Double.valueOf(totalSales)) + " ";
 
-        String[] text = {rank_period5, ": ", date5};
+        String[] salesRow = {salesLabel, ": ", salesAmount};
 
-        mPrinter.setPrintAppendStrings(text, align, formatt);
+        mPrinter.setPrintAppendStrings(salesRow, align, formatt);
 
-        String rank_period8 = "Cancel";
-        String date8 = String.format("%,.2f", Double.valueOf(totalCancels)) + "-";
+        String cancelLabel = "Cancel";
+        String cancelAmount = String.format("%,.2f", Double.valueOf(totalCancels)) + "-";
 
-        String[] textcancel = {rank_period8, ": ", date8};
+        String[] cancelRow = {cancelLabel, ": ", cancelAmount};
 
-        mPrinter.setPrintAppendStrings(textcancel, align, formatt);
-
-
-        String rank_period6 = "Payout";
-        String date6 = String.format("%,.2f", Double.valueOf(totalPayout)) + "-";
-
-        String[] texts1 = {rank_period6, ": ", date6};
-
-        mPrinter.setPrintAppendStrings(texts1, align, formatt);
+        mPrinter.setPrintAppendStrings(cancelRow, align, formatt);
 
 
-        String rank_period7 = "Commission";
-        String date7 = String.format("%,.2f", Double.valueOf(totalCommission)) + "-";
+        String payoutLabel = "Payout";
+        String payoutAmount = String.format("%,.2f", Double.valueOf(totalPayout)) + "-";
 
-        String[] text2 = {rank_period7, ": ", date7};
+        String[] payoutRow = {payoutLabel, ": ", payoutAmount};
 
-        mPrinter.setPrintAppendStrings(text2, align, formatt);
+        mPrinter.setPrintAppendStrings(payoutRow, align, formatt);
 
-        String rank_period10 = "Top Up";
-        String date10 = String.format("%,.2f", Double.valueOf(totalTopUp)) + "+";
 
-        String[] textTopUp = {rank_period10, ": ", date10};
+        String commissionLabel = "Commission";
+        String commissionAmount = String.format("%,.2f", Double.valueOf(totalCommission)) + "-";
 
-        mPrinter.setPrintAppendStrings(textTopUp, align, formatt);
+        String[] commissionRow = {commissionLabel, ": ", commissionAmount};
+
+        mPrinter.setPrintAppendStrings(commissionRow, align, formatt);
+
+        String topUpLabel = "Top Up";
+        String topUpAmount = String.format("%,.2f", Double.valueOf(totalTopUp)) + "+";
+
+        String[] topUpRow = {topUpLabel, ": ", topUpAmount};
+
+        mPrinter.setPrintAppendStrings(topUpRow, align, formatt);
 
         mPrinter.setPrintAppendString("----------------------------", format);
 
 
-        String rank_period = "Net Amount";
-        String date = String.format("%,.2f", Double.valueOf(totalNet)) + " ";
+        String netLabel = "Net Amount";
+        String netAmount = String.format("%,.2f", Double.valueOf(totalNet)) + " ";
 
-        String[] text9 = {rank_period, ": ", date};
+        String[] netRow = {netLabel, ": ", netAmount};
 
-        mPrinter.setPrintAppendStrings(text9, align, formatt);
+        mPrinter.setPrintAppendStrings(netRow, align, formatt);
 
         mPrinter.setPrintAppendString("\n\n", format);
 

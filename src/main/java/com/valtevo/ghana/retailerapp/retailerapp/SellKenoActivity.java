@@ -145,10 +145,10 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
         // Must run before the balance label is filled below, because it sets totalBalFormat from
         // the intent extras.
         getPassData();
-        Toolbar toobar = (Toolbar) findViewById(R.id.toolbar_dream);
-        toobar.setTitleTextColor(getResources().getColor(android.R.color.white));
-        toobar.setTitle("");
-        setSupportActionBar(toobar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_dream);
+        toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.backarrowkey);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -472,7 +472,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
         // in a single request.
         if (option == 1) {
             //Place A Bet Process
-            int selectedDrawingDayId = currentDraw;
+            int numberOfDraws = currentDraw;
 
             // The connector is a shared instance, so every session value is set again before each
             // request instead of relying on earlier settings.
@@ -490,7 +490,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
 
             if (kenoRequestPanelData.size() > 0) {
                 WSKenoGameRequest wsKenoGameRequest = new WSKenoGameRequest();
-                wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), selectedDrawingDayId, advanceDraw, kenoRequestPanelData);
+                wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
                 connector.processKenoBetRequest(R.id.btsubmit, wsKenoGameRequest);
             } else {
                 customDialogue.showDiaglogue(this, "Error Message", "Choose your numbers first");
@@ -529,7 +529,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
                     if (globalVariable.handleMsg == "completed") {
                         mConnectingDlg.dismiss();
                         ///Place A Bet
-                        int selectedDrawingDayId = currentDraw;
+                        int numberOfDraws = currentDraw;
 
                         Connector connector = Connector.getConnectorInstance();
                         connector.setContext(SellKenoActivity.this);
@@ -543,7 +543,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
 
                         if (kenoRequestPanelData.size() > 0) {
                             WSKenoGameRequest wsKenoGameRequest = new WSKenoGameRequest();
-                            wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), selectedDrawingDayId, advanceDraw, kenoRequestPanelData);
+                            wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
                             connector.processKenoBetRequest(R.id.btsubmit, wsKenoGameRequest);
                         } else {
                             customDialogue.showDiaglogue(SellKenoActivity.this, "Error Message", "Choose your numbers first");

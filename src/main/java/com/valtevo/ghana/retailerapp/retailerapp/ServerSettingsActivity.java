@@ -36,7 +36,7 @@ public class ServerSettingsActivity extends AppCompatActivity implements IActivi
      * the stored scheme on load, changed by the checkboxes and read only when saving.
      */
     int protocol,ftpprotocol;
-    String protolUrl,ftpUrl;
+    String wsScheme,ftpScheme;
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
@@ -223,22 +223,22 @@ public class ServerSettingsActivity extends AppCompatActivity implements IActivi
                     // These strings are what gets stored, and they are read back by the contains()
                     // checks when the screen opens.
                     if (protocol == 1){
-                        protolUrl = "http://";
+                        wsScheme = "http://";
                     }else {
-                        protolUrl = "https://";
+                        wsScheme = "https://";
                     }
 
                     if (ftpprotocol == 1){
-                        ftpUrl = "ftp://";
+                        ftpScheme = "ftp://";
                     }else {
-                        ftpUrl = "ftps://";
+                        ftpScheme = "ftps://";
                     }
 
                     // Ports and retry counts are parsed here. Text that is not a valid int throws
                     // NumberFormatException.
                     Utilities.updateServerConfig(ServerIP.getText().toString(), Integer.valueOf(ServerPort.getText().toString()),
                             ftpServerIP.getText().toString(), Integer.valueOf(ftpServerPort.getText().toString()), ftpUserName.getText().toString(),
-                            ftpPassword.getText().toString(),protolUrl, ftpUrl,Integer.valueOf(printerRetry1.getText().toString()),
+                            ftpPassword.getText().toString(),wsScheme, ftpScheme,Integer.valueOf(printerRetry1.getText().toString()),
                             Integer.valueOf(printerRetry2.getText().toString()),this);
                     errorMessage.showCustomToast(this,"Record saved Successfully");
                     finish();
