@@ -440,7 +440,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
                         // reset together with the field to keep the two in step.
                         currentDraw = 1;
                         drawNumberText.setText(String.valueOf(currentDraw));
-                        totalBalance = Double.parseDouble(String.valueOf(ws.limitRemaining.toString()));
+                        totalBalance = Double.parseDouble(ws.limitRemaining.toString());
                         // The limit is received in hundredths; for example 12345 is shown as
                         // 123.45.
                         totalBalance = totalBalance / 100;
@@ -489,8 +489,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
             connector.setExternalReferenceId(Utilities.extRefByTime() + souceId);
 
             if (kenoRequestPanelData.size() > 0) {
-                WSKenoGameRequest wsKenoGameRequest = new WSKenoGameRequest();
-                wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
+                WSKenoGameRequest wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
                 connector.processKenoBetRequest(R.id.btsubmit, wsKenoGameRequest);
             } else {
                 customDialogue.showDiaglogue(this, "Error Message", "Choose your numbers first");
@@ -542,8 +541,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
                         connector.setExternalReferenceId(Utilities.extRefByTime() + souceId);
 
                         if (kenoRequestPanelData.size() > 0) {
-                            WSKenoGameRequest wsKenoGameRequest = new WSKenoGameRequest();
-                            wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
+                            WSKenoGameRequest wsKenoGameRequest = WSMessageFactory.createWSKenoRequest(2, kenoRequestPanelData.size(), numberOfDraws, advanceDraw, kenoRequestPanelData);
                             connector.processKenoBetRequest(R.id.btsubmit, wsKenoGameRequest);
                         } else {
                             customDialogue.showDiaglogue(SellKenoActivity.this, "Error Message", "Choose your numbers first");

@@ -46,7 +46,6 @@ import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
 import com.valtevo.ghana.retailerapp.wsdl.KenoRequestPanelData;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
-import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameRequest;
 import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSMessageFactory;
 import com.valtevo.ghana.retailerapp.wsdl.WSResponseMessage;
@@ -971,7 +970,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                         drawNumberText.setText(String.valueOf(currentDraw));
                         // limitRemaining is in hundredths of the currency, e.g. 1234567 becomes
                         // 12345.67 and displays as "12,345.67".
-                        totalBalance = Double.parseDouble(String.valueOf(betResponse.limitRemaining.toString())) / 100.0;
+                        totalBalance = Double.parseDouble(betResponse.limitRemaining.toString()) / 100.0;
                         totalBalFormat = String.format("%,.2f",totalBalance);
                         blBalance.setText(totalBalFormat);
                     }
@@ -1011,7 +1010,6 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
         String tempEnRefId = Utilities.extRefByTime();
         conn.setExternalReferenceId(tempEnRefId + souceId);
         if (panelDataList.size() > 0) {
-            new WSKenoGameRequest();
             conn.processKenoBetRequest(R.id.btsubmit,WSMessageFactory.createWSKenoRequest(2,panelDataList.size(), draw,advanceDraw, panelDataList));
         }else {
             customDialogue.showDiaglogue(this, "Error Message", "Choose your numbers first");
@@ -1067,7 +1065,6 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                             String tempEnRefId = Utilities.extRefByTime();
                             conn.setExternalReferenceId(tempEnRefId + souceId);
                             if (panelDataList.size() > 0) {
-                                new WSKenoGameRequest();
                                 conn.processKenoBetRequest(R.id.btsubmit, WSMessageFactory.createWSKenoRequest(2, panelDataList.size(), draw, advanceDraw,panelDataList));
                             } else {
                                 customDialogue.showDiaglogue(SellKenoPcActivity.this, "Error Message", "Choose your numbers first");

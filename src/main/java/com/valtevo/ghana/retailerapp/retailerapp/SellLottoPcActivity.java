@@ -49,7 +49,6 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
 import com.valtevo.ghana.retailerapp.wsdl.N590RequestPanelData;
-import com.valtevo.ghana.retailerapp.wsdl.WS590GameRequest;
 import com.valtevo.ghana.retailerapp.wsdl.WS590GameResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSMessageFactory;
@@ -1183,7 +1182,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                         drawNumberText.setText(String.valueOf(currentDraw));
                         // limitRemaining is in hundredths. For example, 125050 becomes 1250.5 and
                         // is shown as "1,250.50".
-                        totalBalance = Double.parseDouble(String.valueOf(ws590Response.limitRemaining.toString())) / 100;
+                        totalBalance = Double.parseDouble(ws590Response.limitRemaining.toString()) / 100;
                         totalBalFormat = String.format("%,.2f", totalBalance);
                         blBalance.setText(totalBalFormat);
                     }
@@ -1212,7 +1211,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
     public void processPlacingABet(int option) {
         Log.i("SellPCLotto", "place a  bet Response received");
         if(option==1) {
-            currentDraw=currentDraw;
             Connector connector = Connector.getConnectorInstance();
             connector.setContext(this);
             connector.setAppVersion(appVersion);
@@ -1224,7 +1222,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
             // A time-based prefix plus the source id gives each send a new external reference.
             connector.setExternalReferenceId(Utilities.extRefByTime() + souceId);
             if (panelDataList.size() > 0) {
-                WS590GameRequest wsRequest590 = new WS590GameRequest();
                 // Sends all queued panels with the panel count, the advance-draw value and the
                 // current draw count. The R.id.btsubmit tag routes the reply to the submit case in
                 // onResponseReceived.
@@ -1255,7 +1252,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         mConnectingDlg.setCancelable(false);
         mConnectingDlg.show();
         mConnectingDlg.dismiss();
-        currentDraw=currentDraw;
         Connector connector = Connector.getConnectorInstance();
         connector.setContext(this);
         connector.setAppVersion(appVersion);
@@ -1266,7 +1262,6 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
         connector.setclientSecret(clientSecret);
         connector.setExternalReferenceId(Utilities.extRefByTime() + souceId);
         if (panelDataList.size() > 0) {
-            WS590GameRequest wsRequest590 = new WS590GameRequest();
             connector.processN590BetRequest(R.id.btsubmit, WSMessageFactory.createWSN590Request(0, 1, 2, panelDataList.size(), advanceDraw, 0, currentDraw, panelDataList));
         } else {
             customDialogue.showDiaglogue(this, "Error Message", "Choose your numbers first");
