@@ -13,13 +13,13 @@ public interface ConfirmCallBackInterface {
     public void processRecallTrans();
 
     /**
-     * Date and time arrive as two separate Date objects.
+     * The start and end dates of the report arrive as two Date objects.
      */
-    public void processBalanceReport(Date fromDate, Date fromTime, int type);
+    public void processBalanceReport(Date fromDate, Date toDate, int type);
 
     public void processDealerLogOut();
 
-    public void processSaleReport(Date fromDate, Date fromTime);
+    public void processSaleReport(Date fromDate, Date toDate);
 
     public void processDrawResult(int drawId, Date date);
 

@@ -471,7 +471,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 startActivity(intent);
                 break;
             case R.id.menu_emei:
-                customDialogue.showDiaglogue(this, "Info Message", "Android Device: "+getPhoneImei());
+                customDialogue.showDiaglogue(this, "Info Message", "Android Device: "+getAndroidId());
                 break;
             case R.id.menu_serversettings:
                 customDialogue.showSettingPassword(this,"Setting Password",1);
@@ -650,16 +650,15 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
 
     @Override
     public void onErrorResponseReceived(int requestCode, Context context, WSErrorResponse response) {
-        WSErrorResponse tempResponse = (WSErrorResponse) response;
         // Only this exact message opens the update dialog. That dialog's callback, set with
         // assignCallDownload, reaches processDownload. Every other message, for any request code,
         // is shown as a plain error.
-        if(tempResponse.message.equals("INCORRECT VERSION NUMBER. PLEASE UPDATE YOUR APPLICATION")) {
+        if(response.message.equals("INCORRECT VERSION NUMBER. PLEASE UPDATE YOUR APPLICATION")) {
             Log.i("Login A", "On Error Response : Incorrect Version");
-            customDialogue.showDialogueDownload(this,"Version Update", tempResponse.message);
+            customDialogue.showDialogueDownload(this,"Version Update", response.message);
         } else{
             Log.i("Login A","On Error Response");
-            customDialogue.showDiaglogue(context, "Error Message", tempResponse.message);
+            customDialogue.showDiaglogue(context, "Error Message", response.message);
         }
 
     }
@@ -674,17 +673,17 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
 
         //Set AppVersion by screen size
         if(Utilities.getDeviceScreen(this)==2){
-            appVersion =33.0;
+            appVersion =Translation.mobileAppVersion;
         }
         else{
-            appVersion =26.0;
+            appVersion =Translation.pcAppVersion;
         }
         appLanguage=1;
         sourceId="A12345678";
         client ="";
         channelId=2;
         clientSecret=temppassword;
-        posId=getPhoneImei().toUpperCase();
+        posId=getAndroidId().toUpperCase();
     }
 
 
@@ -692,7 +691,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
      * Reads Settings.Secure.ANDROID_ID and returns an empty string if that read throws. The result
      * is uppercased and used as posId.
      */
-    private String getPhoneImei() {
+    private String getAndroidId() {
         String deviceUniqueIdentifier;
         try{
             deviceUniqueIdentifier= Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);

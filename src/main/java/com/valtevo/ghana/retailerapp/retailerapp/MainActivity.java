@@ -535,7 +535,7 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
     }
 
     @Override
-    public void processSaleReport(Date fromDate, Date fromTime) {
+    public void processSaleReport(Date fromDate, Date toDate) {
         // Request 44 gives today's figures, whatever dates were picked, so the screen shows today.
         reportFromDate = new Date();
         setConnector();
@@ -543,12 +543,12 @@ public class MainActivity extends SessionTimeActivity implements IActivityInitia
     }
 
     @Override
-    public void processBalanceReport(Date fromDate, Date fromTime, int type) {
+    public void processBalanceReport(Date fromDate, Date toDate, int type) {
         reportFromDate = fromDate;
-        reportToDate = fromTime;
+        reportToDate = toDate;
         reportFlag = type;
         setConnector();
-        connector.processDealerBalanceReportRequest(54, fromDate, fromTime);
+        connector.processDealerBalanceReportRequest(54, fromDate, toDate);
     }
 
     @Override

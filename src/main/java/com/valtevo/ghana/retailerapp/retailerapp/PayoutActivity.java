@@ -433,7 +433,7 @@ public class PayoutActivity extends SessionTimeActivity implements IActivityInit
     }
 
     @Override
-    public void processBalanceReport(Date fromDate, Date fromTime, int type) {
+    public void processBalanceReport(Date fromDate, Date toDate, int type) {
     }
 
     @Override
@@ -441,7 +441,7 @@ public class PayoutActivity extends SessionTimeActivity implements IActivityInit
     }
 
     @Override
-    public void processSaleReport(Date fromDate, Date fromTime) {
+    public void processSaleReport(Date fromDate, Date toDate) {
     }
 
     @Override
