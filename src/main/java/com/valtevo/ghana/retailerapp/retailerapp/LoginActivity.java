@@ -214,7 +214,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                     // "*" for each, so both always have the same length.
                     if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"0"); }
                     if(inputDealerPassState){
-                        if( dealerPassword.getText().toString().length()<4) {
+                        if( dealerPassword.getText().toString().length()<Translation.dealerPassLenght) {
                             temppassword=temppassword+"0";
                             dealerPassword.setText(dealerPassword.getText().toString() + "*");
                         }
@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"1"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "1";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -236,7 +236,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"2"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "2";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -247,7 +247,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"3"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "3";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -258,7 +258,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"4"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "4";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -269,7 +269,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"5"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "5";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -280,7 +280,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"6"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "6";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -291,7 +291,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"7"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "7";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -302,7 +302,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"8"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "8";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 key_clear.setEnabled(true);
                 if(inputDealerIdState){   dealerId.setText( dealerId.getText().toString()+"9"); }
                 if(inputDealerPassState){
-                    if(temppassword.length()<4) {
+                    if(temppassword.length()<Translation.dealerPassLenght) {
                         temppassword = temppassword + "9";
                         dealerPassword.setText(dealerPassword.getText().toString() + "*");
                     }
@@ -370,16 +370,16 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                     // empty password, then an ID of 1 to 5 digits. A request goes out only for
                     // exactly 4 and 6 digits. An ID longer than 6 digits falls through with no
                     // request and no message.
-                    if(temppassword.length()>0&&temppassword.length()<4){
-                        customDialogue.showDiaglogue(this, "Error Message", "The password length is less than " + String.valueOf(4));
+                    if(temppassword.length()>0&&temppassword.length()<Translation.dealerPassLenght){
+                        customDialogue.showDiaglogue(this, "Error Message", "The password length is less than " + String.valueOf(Translation.dealerPassLenght));
                     }else{
                         if(temppassword.length()==0||dealerId.getText().toString().length()==0){
                             customDialogue.showDiaglogue(this, "Error Message", "The operator Id and password cannot be blank");
                         }else{
-                            if(dealerId.getText().toString().length()>0&&dealerId.getText().toString().length()<6){
-                                customDialogue.showDiaglogue(this, "Error Message", "The operator Id length is less than " + String.valueOf(6));
+                            if(dealerId.getText().toString().length()>0&&dealerId.getText().toString().length()<Translation.maxoperatorid){
+                                customDialogue.showDiaglogue(this, "Error Message", "The operator Id length is less than " + String.valueOf(Translation.maxoperatorid));
                             }else{
-                                if(temppassword.length()==4&&dealerId.getText().toString().length()==6){
+                                if(temppassword.length()==Translation.dealerPassLenght&&dealerId.getText().toString().length()==Translation.maxoperatorid){
                                     // setInitialData is called again here because it copies
                                     // temppassword into clientSecret. When it ran from onCreate
                                     // the password was still empty.

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -73,7 +74,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
     CustomDialogue customDialogue;
     protected View mDecorView;
 
-    private final List blockedKeys = new ArrayList<Object>(Arrays.asList(25, 24));
+    private final List blockedKeys = new ArrayList<Object>(Arrays.asList(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 
     AppCompatActivity act_content = this;
     CustomDialogue errorMessage = new CustomDialogue();

@@ -765,76 +765,76 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
             case R.id.key_0:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "0");
                     }
                 break;
             case R.id.key_1:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "1");
                     }
                 break;
             case R.id.key_2:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "2");
                     }
                 break;
             case R.id.key_3:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "3");
                     }
                 break;
             case R.id.key_4:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "4");
                     }
                 break;
             case R.id.key_5:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "5");
                     }
                 break;
             case R.id.key_6:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "6");
                     }
                 break;
             case R.id.key_7:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "7");
                     }
                 break;
             case R.id.key_8:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "8");
                     }
                 break;
             case R.id.key_9:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         betAmount.setText(betAmount.getText() + "9");
                     }
                 break;
             // Only one decimal point is allowed. A second one is refused with a toast.
             case R.id.key_dot:
-                    if (betAmount.getText().toString().length() < 5) {
+                    if (betAmount.getText().toString().length() < Translation.betAmountLength) {
                         if (betAmount.getText().toString().contains(".")) {
                             Utilities.showToast(this, "Invalid bet amount");
                         } else {

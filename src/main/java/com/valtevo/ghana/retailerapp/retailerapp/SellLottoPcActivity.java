@@ -841,12 +841,12 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                 key_dot.setEnabled(true);
                 // The amount is capped at 5 characters including the dot, so "12.50" and "99999"
                 // are the longest inputs. The cap applies before the digit is appended.
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"0");
                 }
                 break;
             case R.id.key_dot:
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     // A second dot is refused, so the text always holds at most one decimal point.
                     if(betAmount.getText().toString().contains(".")){
                         Utilities.showToast(this,"Invalid bet amount");
@@ -859,63 +859,63 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
             case R.id.key_1:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"1");
                 }
                 break;
             case R.id.key_2:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"2");
                 }
                 break;
             case R.id.key_3:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"3");
                 }
                 break;
             case R.id.key_4:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"4");
                 }
                 break;
             case R.id.key_5:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"5");
                 }
                 break;
             case R.id.key_6:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"6");
                 }
                 break;
             case R.id.key_7:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"7");
                 }
                 break;
             case R.id.key_8:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"8");
                 }
                 break;
             case R.id.key_9:
                 key_backspace.setEnabled(true);
                 key_dot.setEnabled(true);
-                if(betAmount.getText().toString().length()<5){
+                if(betAmount.getText().toString().length()<Translation.betAmountLength){
                     betAmount.setText(betAmount.getText()+"9");
                 }
                 break;
