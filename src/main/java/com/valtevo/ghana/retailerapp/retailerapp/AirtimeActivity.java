@@ -28,6 +28,7 @@ import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSGetFlowPlansResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSPurchasePlanResponse;
@@ -268,7 +269,7 @@ public class AirtimeActivity extends AppCompatActivity implements IWSResponse, C
 
                 // Only response code 26 leads to printing. It is the same value passed as the
                 // request code to processFlowPlansPurchaseRequest and printFlowReceipt.
-                if (wsPurchasePlanResponse.responseCode == 26) {
+                if (wsPurchasePlanResponse.responseCode == MessageId.FLOW_PURCHASE_PLANS_RESPONSE) {
 
                     Log.i(TAG, "onResponseReceived: planId " +  wsPurchasePlanResponse.planId + " producId " + wsPurchasePlanResponse.productId + " planCharge " +  wsPurchasePlanResponse.planCharge + " taxAmount " + wsPurchasePlanResponse.taxAmount + " transferAmount " + wsPurchasePlanResponse.transferAmount + " referenceNumber " + wsPurchasePlanResponse.referenceNumber );
 

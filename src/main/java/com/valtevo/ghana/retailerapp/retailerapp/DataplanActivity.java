@@ -28,6 +28,7 @@ import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.PlanDetails;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSGetFlowPlansResponse;
@@ -234,7 +235,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
                         wsGetFlowPlansResponse = (WSGetFlowPlansResponse) message;
                         Log.e(TAG, "onResponseReceived: code "+wsGetFlowPlansResponse.noOfPlans);
 
-                        if (wsGetFlowPlansResponse.responseCode == 24) {
+                        if (wsGetFlowPlansResponse.responseCode == MessageId.FLOW_GET_PLANS_RESPONSE) {
                             Log.i(TAG, "onResponseReceived: noOfPlans "+wsGetFlowPlansResponse.noOfPlans+" "+(wsGetFlowPlansResponse.planDetails.isEmpty() ? "" : wsGetFlowPlansResponse.planDetails.get(0).planName)
                             +" size "+wsGetFlowPlansResponse.planDetails.size()+" loanBlance "+wsGetFlowPlansResponse.LoadBalance);
                             List<String> listString = new ArrayList<String>();
@@ -259,7 +260,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
                     Log.e(TAG, "onResponseReceived: wsResponseMessage " + message + " responseCode " + message.responseCode + " referenceNumber " + wsPurchasePlanResponse.referenceNumber);
                     if (message != null) {
                         wsPurchasePlanResponse = (WSPurchasePlanResponse) message;
-                        if (wsPurchasePlanResponse.responseCode == 26) {
+                        if (wsPurchasePlanResponse.responseCode == MessageId.FLOW_PURCHASE_PLANS_RESPONSE) {
                             Log.i(TAG, "onResponseReceived: ");
 
                             // A non-cancelable dialog covers the wait for the Bluetooth printer.

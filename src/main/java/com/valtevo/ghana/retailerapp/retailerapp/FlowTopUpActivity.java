@@ -25,6 +25,7 @@ import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSResponseMessage;
 import com.valtevo.ghana.retailerapp.wsdl.WSRetailerTopupResponse;
@@ -625,7 +626,7 @@ public class FlowTopUpActivity extends AppCompatActivity implements View.OnClick
                         wsRetailerTopupResponse.responseCode );
                 // Only response code 0x3e is acted on. Any other code ends here without any
                 // message to the user.
-                if (wsRetailerTopupResponse.responseCode == 0x3e) {
+                if (wsRetailerTopupResponse.responseCode == MessageId.DEALER_TOPUP_RESPONSE) {
                     Log.e("newterminal", "printing");
                     try {
 

@@ -42,6 +42,7 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
 import com.valtevo.ghana.retailerapp.wsdl.KenoRequestPanelData;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameRequest;
 import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse;
@@ -428,7 +429,7 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
                     // Only this response code prints the receipt and resets the slip. With any
                     // other code the panels, draw count and total stay as they are, so the same
                     // bet can be submitted again.
-                    if (ws.responseCode == 21) {
+                    if (ws.responseCode == MessageId.KENO_GAME_RESPONSE) {
                         printKenoBetReceipt(ws);
                         //Clear All
                         kenoRequestPanelData.clear();

@@ -45,6 +45,7 @@ import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
 import com.valtevo.ghana.retailerapp.wsdl.KenoRequestPanelData;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSKenoGameResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSMessageFactory;
@@ -956,7 +957,7 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
                     WSKenoGameResponse betResponse = (WSKenoGameResponse) responseMsg;
                     // Only response code 21 prints and resets the ticket. Any other code leaves
                     // the panels in place so they can be submitted again.
-                    if (betResponse.responseCode.intValue() == 21) {
+                    if (betResponse.responseCode.intValue() == MessageId.KENO_GAME_RESPONSE) {
                         String currentTime = Utilities.formatRecallDate(betResponse.headerMsg.currentTime.toString());
                         // The receipt is printed from the response before the lists are cleared.
                         // The result of printing is reported later through onEvent.

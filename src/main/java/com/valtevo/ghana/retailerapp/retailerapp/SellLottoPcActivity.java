@@ -48,6 +48,7 @@ import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsconnection.Connector;
 import com.valtevo.ghana.retailerapp.wsconnection.IWSResponse;
+import com.valtevo.ghana.retailerapp.wsdl.MessageId;
 import com.valtevo.ghana.retailerapp.wsdl.N590RequestPanelData;
 import com.valtevo.ghana.retailerapp.wsdl.WS590GameResponse;
 import com.valtevo.ghana.retailerapp.wsdl.WSErrorResponse;
@@ -1171,7 +1172,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                     // Code 29 is the only code treated as a sale. The receipt is printed, then the
                     // queue, total and draw count are reset and the balance is updated. Any other
                     // code leaves the panels queued.
-                    if (ws590Response.responseCode == 29) {
+                    if (ws590Response.responseCode == MessageId.N590_GAME_RESPONSE) {
                         print590BetReceipt(ws590Response, Utilities.formatRecallDate(ws590Response.headerMsg.currentTime.toString()), this, drawName, resImageId, tSession);
                         panelDataList.clear();
                         displayPanelDataList.clear();
