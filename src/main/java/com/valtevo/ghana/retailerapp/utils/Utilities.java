@@ -136,10 +136,10 @@ public final class Utilities {
         int terminaltimeout = pref.getInt("terminaltimeout", 0);
         return terminaltimeout;
     }
-    public static void setRetailerId(Context context, String termuser) {
+    public static void setRetailerId(Context context, String retailerId) {
         SharedPreferences pref = context.getSharedPreferences("retailerid", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString("retailerid", termuser);
+        editor.putString("retailerid", retailerId);
         editor.apply();
     }
     /**
@@ -229,10 +229,10 @@ public final class Utilities {
         editor.putInt("unitSuperBetCost", unitSuperBet);
         editor.apply();
     }
-    public static void setUnitPick1BetCost(Context context, int unitSuperBet) {
+    public static void setUnitPick1BetCost(Context context, int unitPick1Bet) {
         SharedPreferences pref = context.getSharedPreferences("unitPick1BetCost", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt("unitPick1BetCost", unitSuperBet);
+        editor.putInt("unitPick1BetCost", unitPick1Bet);
         editor.apply();
     }
     public static void setUnitBigPotBetCost(Context context, int unitBigPotBet) {
@@ -2619,13 +2619,13 @@ public final class Utilities {
      * type of 1 or less returns n itself, and any type above 7 returns 1. Example: type 3 with n =
      * 6 gives 720 / (6 × 6) = 20.
      */
-    public static int calculatePerCombinations(int pgameNumberOsBets, int n) {
+    public static int calculatePerCombinations(int betType, int n) {
         final int r;
         int result = 1;
-        if (pgameNumberOsBets <= 1) {
+        if (betType <= 1) {
 
             result = n;
-        } else if (pgameNumberOsBets == 2) {
+        } else if (betType == 2) {
             // If n is smaller than r and not negative, the result is 0. factorial of the negative
             // n - r is 1 and n! < r!, so the integer division truncates. Example: type 4 with n =
             // 3 gives 6 / (24 × 1) = 0.
@@ -2636,29 +2636,29 @@ public final class Utilities {
             // intValue keeps only the low 32 bits, so a count above Integer.MAX_VALUE comes back
             // wrapped rather than clamped. C(90, 7) = 7,471,375,560 is one such count.
             result = factorial(n).divide(denominator).intValue();
-            Log.e("cal","selectedbettype"+pgameNumberOsBets+"markednumber"+factorial(n)+"result"+result);
-        } else if (pgameNumberOsBets == 3) {
+            Log.e("cal","selectedbettype"+betType+"markednumber"+factorial(n)+"result"+result);
+        } else if (betType == 3) {
             r = 3;
             BigInteger denominator = factorial(r).multiply(factorial(n - r));
             result = factorial(n).divide(denominator).intValue();
-        } else if (pgameNumberOsBets == 4) {
+        } else if (betType == 4) {
             r = 4;
             BigInteger denominator = factorial(r).multiply(factorial(n - r));
             result = factorial(n).divide(denominator).intValue();
-        } else if (pgameNumberOsBets == 5) {
+        } else if (betType == 5) {
             r = 5;
             BigInteger denominator = factorial(r).multiply(factorial(n - r));
             result = factorial(n).divide(denominator).intValue();
-        } else if (pgameNumberOsBets == 6) {
+        } else if (betType == 6) {
             r = 6;
             BigInteger denominator = factorial(r).multiply(factorial(n - r));
             result = factorial(n).divide(denominator).intValue();
-        } else if (pgameNumberOsBets == 7) {
+        } else if (betType == 7) {
             r = 7;
             BigInteger denominator = factorial(r).multiply(factorial(n - r));
             result = factorial(n).divide(denominator).intValue();
         }
-        Log.e("cal","selectedbettype"+pgameNumberOsBets+"markednumber"+n+"result"+result);
+        Log.e("cal","selectedbettype"+betType+"markednumber"+n+"result"+result);
         return result;
     }
     /**
@@ -3120,9 +3120,9 @@ public final class Utilities {
         System.out.println("Matrix1Array combination  setDoubleDecimal: " + toDouble + "!");
         // Relies on a default locale whose decimal separator is '.'. String.format follows that
         // locale, and the text is read back with Double.parseDouble.
-        String taxSharePercentage = String.format("%.2f", toDouble);
-        System.out.println("Matrix1Array combination  After setDoubleDecimal: " + taxSharePercentage + "!");
-        return Double.parseDouble(taxSharePercentage);
+        String roundedText = String.format("%.2f", toDouble);
+        System.out.println("Matrix1Array combination  After setDoubleDecimal: " + roundedText + "!");
+        return Double.parseDouble(roundedText);
     }
 
     /**
