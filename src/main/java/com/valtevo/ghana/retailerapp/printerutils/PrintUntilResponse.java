@@ -197,8 +197,8 @@ public class PrintUntilResponse {
                 buffer.append(String.valueOf(panelNumber) + "  " + bufferNumbers);
             }
 
-            int batAmount = mLottoResponsePanelData.betMultiplier * 10;
-            buffer.append("  " + batAmount + " ");
+            int betAmount = mLottoResponsePanelData.betMultiplier * 10;
+            buffer.append("  " + betAmount + " ");
 
             if (mLottoResponsePanelData.betTypeSideBet1 == 1) {
                 listSideBetType.add("");
@@ -542,17 +542,17 @@ public class PrintUntilResponse {
 			}
 
 
-            int batAmount = mLottoResponsePanelData.betMultiplierSideBet * Utilities.getUnitPick1BetCost(context);
+            int sideBetAmount = mLottoResponsePanelData.betMultiplierSideBet * Utilities.getUnitPick1BetCost(context);
             int betSelectedAmountLength = String.valueOf((mLottoResponsePanelData.betMultiplier  * Utilities.getUnitPick1BetCost(context))).length();
             if (betSelectedAmountLength == 2) {
                 buffer.append("  ");
             } else if (betSelectedAmountLength == 3) {
                 buffer.append(" ");
             }
-            if (batAmount > 0) {
-                int betSelectedAmountLengthThun = String.valueOf(batAmount).length();
+            if (sideBetAmount > 0) {
+                int betSelectedAmountLengthThun = String.valueOf(sideBetAmount).length();
                 int gapinBetSelected = 7 - betSelectedAmountLengthThun;
-                buffer.append(batAmount);
+                buffer.append(sideBetAmount);
                 for (int h = 0; h < gapinBetSelected; h++) {
                     buffer.append(" ");
                 }
@@ -1134,7 +1134,7 @@ public class PrintUntilResponse {
         printEnglist("\n " + "", context, 1);
     }
 
-    public void printFlowReceipt(int messageTypeId, WSResponseMessage message, Context context, String mobileNumber, BigDecimal airTimeAmount, String description, BigDecimal price) {
+    public void printFlowReceipt(int messageTypeId, WSResponseMessage message, Context context, String mobileNumber, BigDecimal totalAmount, String description, BigDecimal loanBalance) {
         StringBuffer buffer = new StringBuffer();
         CustomDialogue customDialogue = new CustomDialogue();
         // purchase plan
@@ -1153,16 +1153,16 @@ public class PrintUntilResponse {
             buffer.append("Mobile Number    " + mobileNumber + "\n");
             if (purchasePlanResponse.productId == 1) {
                 buffer.append("\n");
-                buffer.append("Airtime Amount    " + Utilities.getWhiteSpaceRightAlign(32, airTimeAmount.subtract(purchasePlanResponse.taxAmount).setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + airTimeAmount.subtract(purchasePlanResponse.taxAmount).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
+                buffer.append("Airtime Amount    " + Utilities.getWhiteSpaceRightAlign(32, totalAmount.subtract(purchasePlanResponse.taxAmount).setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + totalAmount.subtract(purchasePlanResponse.taxAmount).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
                 buffer.append("Tax Amount        " + Utilities.getWhiteSpaceRightAlign(32, purchasePlanResponse.taxAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + purchasePlanResponse.taxAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
             } else {
                 buffer.append("" + description + "\n" + "\n");
                 buffer.append("Price             " + Utilities.getWhiteSpaceRightAlign(32, purchasePlanResponse.planCharge.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + purchasePlanResponse.planCharge.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
-                buffer.append("Loan Balance      " + Utilities.getWhiteSpaceRightAlign(32, price.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + price.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
+                buffer.append("Loan Balance      " + Utilities.getWhiteSpaceRightAlign(32, loanBalance.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + loanBalance.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
                 buffer.append("" + Utilities.getWhiteSpaceRightAlign(32, purchasePlanResponse.taxAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length() + 18) + "" + purchasePlanResponse.taxAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "" + "\n");
             }
             buffer.append("                  " + Utilities.getWhiteSpaceRightAlign(32, 32) + "");
-            buffer.append("Total Amount      " + Utilities.getWhiteSpaceRightAlign(32, (18 + (airTimeAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length()))) + "" + (airTimeAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString()) + "" + "\n");
+            buffer.append("Total Amount      " + Utilities.getWhiteSpaceRightAlign(32, (18 + (totalAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString().length()))) + "" + (totalAmount.setScale(2, BigDecimal.ROUND_HALF_UP).toString()) + "" + "\n");
 
             buffer.append("       Reference Number" + "\n");
             buffer.append("            " + purchasePlanResponse.referenceNumber + "\n\n\n");
