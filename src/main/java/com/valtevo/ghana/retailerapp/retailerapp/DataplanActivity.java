@@ -74,7 +74,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
     PrintUntilResponse printReport;
     LinearLayout headingsLinearLayout;
 
-    BigDecimal loadBalnce;
+    BigDecimal loanBalance;
     BigDecimal totalAmount;
     String planName;
 
@@ -194,7 +194,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
         // Rebuilds the list with the caller's plans and balance before the purchase is sent.
         reloadView(plandetailslist,loanBalance);
 
-        loadBalnce = loanBalance;
+        this.loanBalance = loanBalance;
         this.planName = planName;
         // The amount charged is plan amount plus loan balance plus returned commission, e.g. 10.00
         // + 2.50 + 0.25 = 12.75. These values are kept for the receipt.
@@ -212,12 +212,12 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
         connector.processFlowPlansPurchaseRequest(26,MobileNumber,PlanId,2,amount,loanCommissionReturned,loanBalance,totalAmount);
     }
 
-    public void reloadView(ArrayList<PlanDetails> arrayList,BigDecimal loadBalance)
+    public void reloadView(ArrayList<PlanDetails> arrayList,BigDecimal loanBalance)
     {
         Log.e(TAG,"reloadView: called ");
 
         layoutManager = new LinearLayoutManager(this);
-        adapter = new FlowPlansAdapter(arrayList,mobileNumber,this,loadBalance);
+        adapter = new FlowPlansAdapter(arrayList,mobileNumber,this,loanBalance);
         recyclerViewFlowPlans.setLayoutManager(layoutManager);
         recyclerViewFlowPlans.setAdapter(adapter);
     }
@@ -278,7 +278,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
                                     mConnectingDlg.dismiss();
                                     if (globalVariable.btPrinterStatus == 1) {
                                         printReport.printWSHeaderMessage(wsPurchasePlanResponse.headerMessage, wsPurchasePlanResponse.currentTime,c);
-                                        printReport.printFlowReceipt(26, wsPurchasePlanResponse,c, mobileNumber,totalAmount,planName,loadBalnce);
+                                        printReport.printFlowReceipt(26, wsPurchasePlanResponse,c, mobileNumber,totalAmount,planName,loanBalance);
                                         // After printing, the plan list and its headings are
                                         // hidden.
                                         recyclerViewFlowPlans.setVisibility(View.INVISIBLE);
@@ -337,7 +337,7 @@ public class DataplanActivity extends AppCompatActivity implements IActivityInit
                         mConnectingDlg.dismiss();
                         if (globalVariable.btPrinterStatus == 1) {
                             printReport.printWSHeaderMessage(wsPurchasePlanResponse.headerMessage, wsPurchasePlanResponse.currentTime,DataplanActivity.this);
-                            printReport.printFlowReceipt(26, wsPurchasePlanResponse, DataplanActivity.this, mobileNumber,totalAmount,planName,loadBalnce);
+                            printReport.printFlowReceipt(26, wsPurchasePlanResponse, DataplanActivity.this, mobileNumber,totalAmount,planName,loanBalance);
                             recyclerViewFlowPlans.setVisibility(View.INVISIBLE);
                             headingsLinearLayout.setVisibility(View.INVISIBLE);
                         }else {

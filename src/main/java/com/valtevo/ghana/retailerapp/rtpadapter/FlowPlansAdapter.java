@@ -42,18 +42,18 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
     /**
      * Added to the plan charge when the dialog works out tax and total.
      */
-    BigDecimal loadBalanceInCents;
+    BigDecimal loanBalance;
 
     /**
      * planDetails must be non-null, because its size is read for the log before anything else.
      */
     public FlowPlansAdapter(ArrayList<PlanDetails> planDetails, String accountNumber, Context context,
-                                                                BigDecimal loadBalanceInCents){
-        Log.e(TAG, "FlowPlansAdapter: plansize "+planDetails.size()+" loanBalance "+loadBalanceInCents);
+                                                                BigDecimal loanBalance){
+        Log.e(TAG, "FlowPlansAdapter: plansize "+planDetails.size()+" loanBalance "+loanBalance);
         this.planDetails = planDetails;
         this.accountNumber = accountNumber;
         this.context = context;
-        this.loadBalanceInCents = loadBalanceInCents;
+        this.loanBalance = loanBalance;
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                         holder.textViewPlanName.setBackgroundResource(R.drawable.buttonstyle);
                         holder.textViewTotalAmount.setBackgroundResource(R.drawable.buttonstyle);
                         showDeleteDialogue(context, "Confirm Top-Up", "Confirm Data Plan Purchase",
-                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loadBalanceInCents);
+                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loanBalance);
                     }
                     // Set even when no dialog opened, so the first tap locks every row.
                     chosenPlan = true;
@@ -111,7 +111,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                         holder.textViewPlanName.setBackgroundResource(R.drawable.buttonstyle);
                         holder.textViewTotalAmount.setBackgroundResource(R.drawable.buttonstyle);
                         showDeleteDialogue(context, "Confirm Top-Up", "Confirm Data Plan Purchase",
-                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loadBalanceInCents);
+                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loanBalance);
                     }
                     chosenPlan = true;
                 }
@@ -126,7 +126,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                         holder.textViewPlanName.setBackgroundResource(R.drawable.buttonstyle);
                         holder.textViewTotalAmount.setBackgroundResource(R.drawable.buttonstyle);
                         showDeleteDialogue(context, "Confirm Top-Up", "Confirm Data Plan Purchase",
-                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loadBalanceInCents);
+                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loanBalance);
                     }
                     chosenPlan = true;
                 }
@@ -141,7 +141,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                         holder.textViewPlanName.setBackgroundResource(R.drawable.buttonstyle);
                         holder.textViewTotalAmount.setBackgroundResource(R.drawable.buttonstyle);
                         showDeleteDialogue(context, "Confirm Top-Up", "Confirm Data Plan Purchase",
-                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loadBalanceInCents);
+                                position, planDetails.get(position).PlanId, accountNumber, planDetails, loanBalance);
                     }
                     chosenPlan = true;
                 }
@@ -195,7 +195,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
      * processCancel.
      */
     private void showDeleteDialogue(Context context, String header, String title,
-                        int position, int planId, String accountNumber, ArrayList<PlanDetails> planDetails, BigDecimal loadBalanceInCents){
+                        int position, int planId, String accountNumber, ArrayList<PlanDetails> planDetails, BigDecimal loanBalance){
 
         BigDecimal finalTaxAmount = BigDecimal.ZERO;BigDecimal taxAmount = BigDecimal.ZERO;
 
@@ -223,7 +223,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
 
                 Log.e(TAG, "showDeleteDialogue: mobile "+accountNumber+" plan "+planDetails.get(position).planName+
                         " transfer "+ planDetails.get(position).transferAmount+" tax "+planDetails.get(position).taxAmount+
-                        " load "+loadBalanceInCents);
+                        " load "+loanBalance);
 
                 textViewTitle.setText(accountNumber);
 
@@ -235,18 +235,18 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                 // Tax is applied to the charge plus the load balance. For example, charge 10.00
                 // and tax 2.50 give a rate of 0.25; with a load of 4.00 the tax is 14.00 × 0.25 =
                 // 3.50.
-                final BigDecimal finalTaxAmountCal = planDetails.get(position).planCharge.add(loadBalanceInCents).multiply(taxRate);
+                final BigDecimal finalTaxAmountCal = planDetails.get(position).planCharge.add(loanBalance).multiply(taxRate);
 
                 Log.i(TAG, "showDeleteDialogue: tax% "+taxRate+" taxAmount "+finalTaxAmountCal);
 
                 textViewPlan.setText(planDetails.get(position).planName);
                 textViewAmount.setText(String.valueOf(planDetails.get(position).planCharge.setScale(2, BigDecimal.ROUND_FLOOR)));
                 textViewTax.setText(String.valueOf(finalTaxAmountCal.setScale(2, BigDecimal.ROUND_FLOOR)));
-                textViewLoad.setText(String.valueOf(loadBalanceInCents.setScale(2, BigDecimal.ROUND_FLOOR)));
+                textViewLoad.setText(String.valueOf(loanBalance.setScale(2, BigDecimal.ROUND_FLOOR)));
                 // Total is charge plus recalculated tax plus load, rounded down: 10.00 + 3.50 +
                 // 4.00 = 17.50.
                 textViewTotal.setText(planDetails.get(position).planCharge.add(finalTaxAmountCal)
-                                                        .add(loadBalanceInCents).setScale(2, BigDecimal.ROUND_FLOOR).toString());
+                                                        .add(loanBalance).setScale(2, BigDecimal.ROUND_FLOOR).toString());
 
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -255,7 +255,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                         // Passes the unrounded tax. processPosition rounds it down to two places,
                         // which matches the figure shown.
                         processPosition(planDetails.get(position).PlanId, accountNumber, context, planDetails,
-                                loadBalanceInCents, planDetails.get(position).planCharge, finalTaxAmountCal, position);
+                                loanBalance, planDetails.get(position).planCharge, finalTaxAmountCal, position);
                         dialog.dismiss();
 
                     }
@@ -264,7 +264,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                     @Override
                     public void onClick(View v) {
 
-                        processCancel(context, planDetails, loadBalanceInCents);
+                        processCancel(context, planDetails, loanBalance);
                         dialog.dismiss();
 
                     }
@@ -299,22 +299,22 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
 
                 Log.e(TAG, "showDeleteDialogue: mobile "+accountNumber+" plan "+planDetails.get(position).planName+
                         " transfer "+ planDetails.get(position).transferAmount+" tax "+planDetails.get(position).taxAmount+
-                        " load "+loadBalanceInCents);
+                        " load "+loanBalance);
 
                 textViewTitle.setText(accountNumber);
 
                 // Same calculation as the pre-Marshmallow branch; keep the two in step.
                 BigDecimal taxRate = planDetails.get(position).planCharge.signum() == 0 ? BigDecimal.ZERO
                         : planDetails.get(position).taxAmount.divide(planDetails.get(position).planCharge, MathContext.DECIMAL128);
-                final BigDecimal finalTaxAmountCal = planDetails.get(position).planCharge.add(loadBalanceInCents).multiply(taxRate);
+                final BigDecimal finalTaxAmountCal = planDetails.get(position).planCharge.add(loanBalance).multiply(taxRate);
 
                 Log.i(TAG, "showDeleteDialogue: tax% "+taxRate+" taxAmount "+finalTaxAmountCal);
 
                 textViewPlan.setText(planDetails.get(position).planName);
                 textViewAmount.setText(String.valueOf(planDetails.get(position).planCharge.setScale(2, BigDecimal.ROUND_FLOOR)));
                 textViewTax.setText(String.valueOf(finalTaxAmountCal.setScale(2, BigDecimal.ROUND_FLOOR)));
-                textViewLoad.setText(String.valueOf(loadBalanceInCents.setScale(2, BigDecimal.ROUND_FLOOR)));
-                textViewTotal.setText(planDetails.get(position).planCharge.add(finalTaxAmountCal).add(loadBalanceInCents)
+                textViewLoad.setText(String.valueOf(loanBalance.setScale(2, BigDecimal.ROUND_FLOOR)));
+                textViewTotal.setText(planDetails.get(position).planCharge.add(finalTaxAmountCal).add(loanBalance)
                                                         .setScale(2, BigDecimal.ROUND_FLOOR).toString());
 
 
@@ -328,7 +328,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                     public void onClick(View v) {
 
                         processPosition(planDetails.get(position).PlanId, accountNumber, context, planDetails,
-                                loadBalanceInCents,planDetails.get(position).planCharge, finalTaxAmountCal, position);
+                                loanBalance,planDetails.get(position).planCharge, finalTaxAmountCal, position);
                         alertDialog.dismiss();
 
                     }
@@ -337,7 +337,7 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
                     @Override
                     public void onClick(View v) {
 
-                        processCancel(context, planDetails, loadBalanceInCents);
+                        processCancel(context, planDetails, loanBalance);
                         alertDialog.dismiss();
 
                     }
@@ -353,19 +353,19 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
          * index; position indexes planDetails for the name.
          */
         public void processPosition(int positionId, String accountNumber, Context c, ArrayList<PlanDetails> planDetails,
-                                    BigDecimal loadBalanceInCents, BigDecimal planCharge, BigDecimal taxAmount, int position){
+                                    BigDecimal loanBalance, BigDecimal planCharge, BigDecimal taxAmount, int position){
 
             Log.e(TAG, "processPosition: "+positionId+" accountNumber "+accountNumber);
 
             // ROUND_FLOOR turns 3.509 into 3.50.
-            loadBalanceInCents = loadBalanceInCents.setScale(2, BigDecimal.ROUND_FLOOR);
+            loanBalance = loanBalance.setScale(2, BigDecimal.ROUND_FLOOR);
             planCharge = planCharge.setScale(2, BigDecimal.ROUND_FLOOR);
             taxAmount = taxAmount.setScale(2, BigDecimal.ROUND_FLOOR);
 
-            Log.i(TAG, "processPosition: taxAmount sent "+taxAmount+" loadBalanceInCents "+loadBalanceInCents+
+            Log.i(TAG, "processPosition: taxAmount sent "+taxAmount+" loadBalanceInCents "+loanBalance+
                     " planCharge "+planCharge+" planName "+planDetails.get(position).planName);
 
-            ((DataplanActivity)c).sendPlanRequest(positionId, accountNumber, planDetails, loadBalanceInCents,
+            ((DataplanActivity)c).sendPlanRequest(positionId, accountNumber, planDetails, loanBalance,
                                                 taxAmount, planCharge,planDetails.get(position).planName);
             notifyDataSetChanged();
         }
@@ -374,9 +374,9 @@ public class FlowPlansAdapter extends RecyclerView.Adapter<FlowPlansAdapter.Flow
          * Hands the unchanged list and load balance back to DataplanActivity so it can redraw. The
          * context must be that activity, or the cast fails.
          */
-        public void processCancel(Context c, ArrayList<PlanDetails> planDetails, BigDecimal loadBalanceInCents){
+        public void processCancel(Context c, ArrayList<PlanDetails> planDetails, BigDecimal loanBalance){
 
-            ((DataplanActivity)c).reloadView(planDetails, loadBalanceInCents);
+            ((DataplanActivity)c).reloadView(planDetails, loanBalance);
             notifyDataSetChanged();
         }
 }
