@@ -4,7 +4,7 @@
  * be had here. It serves /msgsubsys-ws/GTConnectService/GTConnectBean on 127.0.0.1 and answers every
  * body element GTConnectServiceSoapBinding sends from the request and its own in-memory state
  * (operators, retailers and their credit, tickets, draws and their results, transactions, flow plans
- * and top-ups). Written from the app's request and response beans (see shared/spec/server-protocol.md).
+ * and top-ups). Written from the app's request and response beans.
  *
  * Amounts: bet, cancel, win and pay amounts and limitRemaining are in hundredths (the app divides
  * them by 100); report, flow plan, top-up and transfer amounts are in currency units.

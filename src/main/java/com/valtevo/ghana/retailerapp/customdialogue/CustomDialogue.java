@@ -351,34 +351,34 @@ public class CustomDialogue {
         // device locale, so the switch below can match on it.
         String day = dt.toString().substring(0, 3);
         System.out.println("After adjusting offset Actual US Time dt: " + dt + " Day of " + day);
-        // multiFactor is the number of days back to the preceding Sunday: Sun 0, Mon 1, up to Sat
-        // 6. An unmatched name also gives 0.
-        int multiFactor = 0;
+        // daysSinceSunday is the number of days back to the preceding Sunday: Sun 0, Mon 1, up to
+        // Sat 6. An unmatched name also gives 0.
+        int daysSinceSunday = 0;
         switch (day) {
             case "Mon":
-                multiFactor = 1;
+                daysSinceSunday = 1;
                 break;
             case "Tue":
-                multiFactor = 2;
+                daysSinceSunday = 2;
                 break;
             case "Wed":
-                multiFactor = 3;
+                daysSinceSunday = 3;
                 break;
             case "Thu":
-                multiFactor = 4;
+                daysSinceSunday = 4;
                 break;
             case "Fri":
-                multiFactor = 5;
+                daysSinceSunday = 5;
                 break;
             case "Sat":
-                multiFactor = 6;
+                daysSinceSunday = 6;
                 break;
             case "Sun":
-                multiFactor = 0;
+                daysSinceSunday = 0;
                 break;
 
             default:
-                multiFactor = 0;
+                daysSinceSunday = 0;
                 break;
         }
         //getting date format
@@ -441,10 +441,10 @@ public class CustomDialogue {
             default:
                 break;
         }
-        System.out.println("Date " + date1 + " Current day of the week " + c.getTime() + " multifactor " + multiFactor);
-        // Stepping back multiFactor days lands on the Sunday that opens dt's week. A Wednesday (3)
-        // moves back three days to Sunday, and a Sunday (0) stays where it is.
-        c.add(Calendar.DATE, -multiFactor);
+        System.out.println("Date " + date1 + " Current day of the week " + c.getTime() + " multifactor " + daysSinceSunday);
+        // Stepping back daysSinceSunday days lands on the Sunday that opens dt's week. A Wednesday
+        // (3) moves back three days to Sunday, and a Sunday (0) stays where it is.
+        c.add(Calendar.DATE, -daysSinceSunday);
         System.out.println("Date " + date1 + " First day of the week " + c.getTime());
         Date currentWeekFirstDay = new Date(c.getTimeInMillis());
         Log.e("currentWeekFirstDay", "-> " + currentWeekFirstDay);

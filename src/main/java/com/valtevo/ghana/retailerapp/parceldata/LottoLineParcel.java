@@ -29,11 +29,11 @@ public class LottoLineParcel implements Parcelable {
         amount=in.readDouble();
     }
 
-    public LottoLineParcel(String s1,String s2,int b1,double a1) {
-        selection=s1;
-        selection2=s2;
-        betType=b1;
-        amount=a1;
+    public LottoLineParcel(String selection,String selection2,int betType,double amount) {
+        this.selection=selection;
+        this.selection2=selection2;
+        this.betType=betType;
+        this.amount=amount;
     }
 
     public static final Creator<LottoLineParcel> CREATOR = new Creator<LottoLineParcel>() {

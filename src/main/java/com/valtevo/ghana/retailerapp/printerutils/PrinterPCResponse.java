@@ -55,7 +55,7 @@ public class PrinterPCResponse {
     UsbController usbCtrl;
     // DLE EOT 4: ask for the paper sensor status
     byte[] cmd = new byte[3];
-    byte isHasPaper;
+    byte paperStatus;
 
     public PrinterPCResponse(Context ctx) {
         context = ctx;
@@ -84,9 +84,9 @@ public class PrinterPCResponse {
         cmd[1] = 0x04;
         cmd[2] = 0x04;
         usbCtrl.sendByte(cmd);
-        isHasPaper = usbCtrl.revByte();
+        paperStatus = usbCtrl.revByte();
         // bits 5 and 6: paper end
-        if ((isHasPaper & 0x60) == 0x60) {
+        if ((paperStatus & 0x60) == 0x60) {
             return OUT_OF_PAPER;
         }
         return READY;

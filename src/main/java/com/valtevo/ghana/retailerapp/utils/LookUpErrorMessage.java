@@ -26,7 +26,7 @@ public class LookUpErrorMessage {
         myErorMapText.put("MENSAJE DE ERROR EN SECUENCIA DE NUMERO", "MESSAGE SEQUENCE NUMBER ERROR");
         myErorMapText.put("PROPIETARIO DE CANAL INVALIDO", "INVALID CHANNEL OWNER");
         // This key has two spaces before ESE, so the same words with one space do not match. It
-        // and the key at 41 both give NO SUCH GAME.
+        // and the key "NO EXISTE DICHO JUEGO" both give NO SUCH GAME.
         myErorMapText.put("NO EXISTE  ESE JUEGO", "NO SUCH GAME");
         myErorMapText.put("OPERADOR YA AUTENTICADO", "OPERATOR ALREADY LOGGED ON");
         myErorMapText.put("SERIE INVALIDA", "INVALID SERIES");
