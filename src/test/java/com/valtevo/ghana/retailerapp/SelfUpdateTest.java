@@ -8,6 +8,7 @@ import android.content.pm.Signature;
 import androidx.core.content.FileProvider;
 
 import com.valtevo.ghana.retailerapp.retailerapp.LoginActivity;
+import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 
 import org.apache.ftpserver.FtpServer;
@@ -95,7 +96,7 @@ public class SelfUpdateTest extends AppTest {
 
     @Test
     public void refusedVersionDownloadsAndChecksSignature() throws Exception {
-        server.setRefusedVersion(33.0);
+        server.setRefusedVersion(Translation.mobileAppVersion);
         LoginActivity login = refusedAndDownload();
         awaitDialog("Update file signature does not match the installed application");
         File apk = new File(login.getExternalCacheDir(), APK);

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.valtevo.ghana.retailerapp.retailerapp.LoginActivity;
 import com.valtevo.ghana.retailerapp.retailerapp.ServerSettingsActivity;
+import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 
 import org.junit.After;
@@ -31,7 +32,7 @@ public class ServerSettingsTest extends AppTest {
         second = new LotteryServer(0);
         second.start();
         // A sign-on that still reached the first server would be refused.
-        server.setRefusedVersion(33.0);
+        server.setRefusedVersion(Translation.mobileAppVersion);
 
         LoginActivity login = startLogin();
         settingPassword(login, R.id.menu_serversettings, String.valueOf(LotteryServer.TERMINAL_SETTINGS_PASSWORD));

@@ -29,9 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Retailer top-up, data plans and airtime from the main menu; receipts go to a bonded Bluetooth printer. */
 public class TopUpTest extends AppTest {
-    // ESC @, LF, then the GS v 0 raster logo that starts every flow receipt
     // shown when a purchase reply has come, until the printer delay has passed
     private static final String CONNECTING = "Connecting the printer...";
+    // ESC @, LF, then the GS v 0 raster logo that starts every flow receipt
     private static final byte[] RECEIPT_START = {0x1B, 0x40, 0x0A, 0x1D, 0x76, 0x30};
 
     // what the app writes to the paired printer's socket
