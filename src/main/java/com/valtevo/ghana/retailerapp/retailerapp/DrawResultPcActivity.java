@@ -90,7 +90,7 @@ public class DrawResultPcActivity  extends  SessionTimeActivity implements IActi
         footerText.setTypeface(myTypeFaceNormal);
         String appVer = "App Version:" + appVersion;
         footerText.setText(appVer);
-        //calling for listview
+        //calling for recyclerview
         recyclerView=(RecyclerView)findViewById(R.id.listview_draw);
 
         layoutManager = new LinearLayoutManager(this);

@@ -76,7 +76,7 @@ public class RecallTransactionActivity extends SessionTimeActivity implements IA
 
         Toolbar mToolbar;
 
-        //Initialize the toolBox
+        //Initialize the Toolbar
         mToolbar = (Toolbar)findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         mToolbar.setTitle("Recall Receipt");
