@@ -1086,77 +1086,77 @@ public final class Utilities {
         return betType;
     }
     /**
-     * number 0 gives the plain name, and any other number adds the "QP " prefix. Every result is
-     * 10 characters wide, so both forms line up. Spots outside 1 to 10 give "".
+     * luckyPickFlag 0 gives the plain name, and any other value adds the "QP " prefix. Every
+     * result is 10 characters wide, so both forms line up. Spots outside 1 to 10 give "".
      */
-    public static String getKenoBetTypeNameStPc(int spot,int number){
+    public static String getKenoBetTypeNameStPc(int spot,int luckyPickFlag){
         String betType = "";
         switch (spot){
            case 1:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot1  ";
                 }else{
                     betType="QP Spot1  ";
                 }
                 break;
             case 2:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot2  ";
                 }else{
                     betType="QP Spot2  ";
                 }
                 break;
             case 3:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot3  ";
                 }else{
                     betType="QP Spot3  ";
                 }
                 break;
             case 4:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot4  ";
                 }else{
                     betType="QP Spot4  ";
                 }
                 break;
             case 5:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot5  ";
                 }else{
                     betType="QP Spot5  ";
                 }
                 break;
             case 6:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot6  ";
                 }else{
                     betType="QP Spot6  ";
                 }
                 break;
             case 7:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot7  ";
                 }else{
                     betType="QP Spot7  ";
                 }
                 break;
             case 8:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot8  ";
                 }else{
                     betType="QP Spot8  ";
                 }
                 break;
             case 9:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot9  ";
                 }else{
                     betType="QP Spot9  ";
                 }
                 break;
             case 10:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="   Spot10 ";
                 }else {
                     betType="QP Spot10 ";
@@ -1168,74 +1168,74 @@ public final class Utilities {
     /**
      * Same rule as getKenoBetTypeNameStPc, but every result is 9 characters wide.
      */
-    public static String getKenoBetTypeNameSt(int spot,int number){
+    public static String getKenoBetTypeNameSt(int spot,int luckyPickFlag){
         String betType = "";
         switch (spot){
             case 1:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot1    ";
                 }else{
                     betType="QP Spot1 ";
                 }
                 break;
             case 2:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot2    ";
                 }else{
                     betType="QP Spot2 ";
                 }
                 break;
             case 3:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot3    ";
                 }else{
                     betType="QP Spot3 ";
                 }
                 break;
             case 4:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot4    ";
                 }else{
                     betType="QP Spot4 ";
                 }
                 break;
             case 5:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot5    ";
                 }else{
                     betType="QP Spot5 ";
                 }
                 break;
             case 6:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot6    ";
                 }else{
                     betType="QP Spot6 ";
                 }
                 break;
             case 7:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot7    ";
                 }else{
                     betType="QP Spot7 ";
                 }
                 break;
             case 8:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot8    ";
                 }else{
                     betType="QP Spot8 ";
                 }
                 break;
             case 9:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot9    ";
                 }else{
                     betType="QP Spot9 ";
                 }
                 break;
             case 10:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot10   ";
                 }else {
                     betType="QP Spot10";
@@ -1245,77 +1245,77 @@ public final class Utilities {
         return betType;
     }
     /**
-     * Both branches produce the same text, so number has no effect. Results are 7 characters wide,
-     * except "Spot10  " at 8.
+     * Both branches produce the same text, so luckyPickFlag has no effect. Results are 7
+     * characters wide, except "Spot10  " at 8.
      */
-    public static String getKenoBetTypeNameShort(int spot,int number){
+    public static String getKenoBetTypeNameShort(int spot,int luckyPickFlag){
         String betType = "";
         switch (spot){
             case 1:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot1  ";
                 }else{
                     betType="Spot1  ";
                 }
                 break;
             case 2:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot2  ";
                 }else{
                     betType="Spot2  ";
                 }
                 break;
             case 3:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot3  ";
                 }else{
                     betType="Spot3  ";
                 }
                 break;
             case 4:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot4  ";
                 }else{
                     betType="Spot4  ";
                 }
                 break;
             case 5:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot5  ";
                 }else{
                     betType="Spot5  ";
                 }
                 break;
             case 6:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot6  ";
                 }else{
                     betType="Spot6  ";
                 }
                 break;
             case 7:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot7  ";
                 }else{
                     betType="Spot7  ";
                 }
                 break;
             case 8:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot8  ";
                 }else{
                     betType="Spot8  ";
                 }
                 break;
             case 9:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot9  ";
                 }else{
                     betType="Spot9  ";
                 }
                 break;
             case 10:
-                if(number==0){
+                if(luckyPickFlag==0){
                     betType="Spot10  ";
                 }else {
                     betType="Spot10  ";
@@ -1378,101 +1378,101 @@ public final class Utilities {
     }
 
     /**
-     * Builds the printable selection for exactly bettype numbers by handing off to lineN, where N
-     * = bettype. Only 1 to 40, 89 and 90 have a builder. Any other bettype gives "", and a null
+     * Builds the printable selection for exactly count numbers by handing off to lineN, where N
+     * = count. Only 1 to 40, 89 and 90 have a builder. Any other count gives "", and a null
      * array gives null.
      */
-    public static String createMatrixString590Pc(byte[] selectedIdList,int bettype){
+    public static String createMatrixString590Pc(byte[] selectedIdList,int count){
 
         if (selectedIdList == null)
             return null;
         StringBuffer buffer = new StringBuffer();
-        // idList must hold at least bettype entries. The builders index it directly and throw
+        // idList must hold at least count entries. The builders index it directly and throw
         // ArrayIndexOutOfBoundsException on a shorter array.
-        if (bettype==1)
-            buffer.append(line1(selectedIdList,bettype));
-        else if (bettype==2)
-            buffer.append(line2(selectedIdList,bettype));
-        else if(bettype==3)
-            buffer.append(line3(selectedIdList,bettype));
-        else if(bettype==4)
-            buffer.append(line4(selectedIdList,bettype));
-        else if(bettype==5)
-            buffer.append(line5(selectedIdList,bettype));
-        else if(bettype==6)
-            buffer.append(line6(selectedIdList,bettype));
-        else if(bettype==7)
-            buffer.append(line7(selectedIdList,bettype));
-        else if(bettype==8)
-            buffer.append(line8(selectedIdList,bettype));
-        else if(bettype==9)
-            buffer.append(line9(selectedIdList,bettype));
-        else if(bettype==10)
-            buffer.append(line10(selectedIdList,bettype));
-        else if(bettype==11)
-            buffer.append(line11(selectedIdList,bettype));
-        else if(bettype==12)
-            buffer.append(line12(selectedIdList,bettype));
-        else if(bettype==13)
-            buffer.append(line13(selectedIdList,bettype));
-        else if(bettype==14)
-            buffer.append(line14(selectedIdList,bettype));
-        else if(bettype==15)
-            buffer.append(line15(selectedIdList,bettype));
-        else if(bettype==16)
-            buffer.append(line16(selectedIdList,bettype));
-        else if(bettype==17)
-            buffer.append(line17(selectedIdList,bettype));
-        else if(bettype==18)
-            buffer.append(line18(selectedIdList,bettype));
-        else if(bettype==19)
-            buffer.append(line19(selectedIdList,bettype));
-        else if(bettype==20)
-            buffer.append(line20(selectedIdList,bettype));
-        else if(bettype==21)
-            buffer.append(line21(selectedIdList,bettype));
-        else if(bettype==22)
-            buffer.append(line22(selectedIdList,bettype));
-        else if(bettype==23)
-            buffer.append(line23(selectedIdList,bettype));
-        else if(bettype==24)
-            buffer.append(line24(selectedIdList,bettype));
-        else if(bettype==25)
-            buffer.append(line25(selectedIdList,bettype));
-        else if(bettype==26)
-            buffer.append(line26(selectedIdList,bettype));
-        else if(bettype==27)
-            buffer.append(line27(selectedIdList,bettype));
-        else if(bettype==28)
-            buffer.append(line28(selectedIdList,bettype));
-        else if(bettype==29)
-            buffer.append(line29(selectedIdList,bettype));
-        else if(bettype==30)
-            buffer.append(line30(selectedIdList,bettype));
-        else if(bettype==31)
-            buffer.append(line31(selectedIdList,bettype));
-        else if(bettype==32)
-            buffer.append(line32(selectedIdList,bettype));
-        else if(bettype==33)
-            buffer.append(line33(selectedIdList,bettype));
-        else if(bettype==34)
-            buffer.append(line34(selectedIdList,bettype));
-        else if(bettype==35)
-            buffer.append(line35(selectedIdList,bettype));
-        else if(bettype==36)
-            buffer.append(line36(selectedIdList,bettype));
-        else if(bettype==37)
-            buffer.append(line37(selectedIdList,bettype));
-        else if(bettype==38)
-            buffer.append(line38(selectedIdList,bettype));
-        else if(bettype==39)
-            buffer.append(line39(selectedIdList,bettype));
-        else if(bettype==40)
-            buffer.append(line40(selectedIdList,bettype));
-        else if(bettype==89)
-            buffer.append(line89(selectedIdList,bettype));
-        else if(bettype==90)
-            buffer.append(line90(selectedIdList,bettype));
+        if (count==1)
+            buffer.append(line1(selectedIdList,count));
+        else if (count==2)
+            buffer.append(line2(selectedIdList,count));
+        else if(count==3)
+            buffer.append(line3(selectedIdList,count));
+        else if(count==4)
+            buffer.append(line4(selectedIdList,count));
+        else if(count==5)
+            buffer.append(line5(selectedIdList,count));
+        else if(count==6)
+            buffer.append(line6(selectedIdList,count));
+        else if(count==7)
+            buffer.append(line7(selectedIdList,count));
+        else if(count==8)
+            buffer.append(line8(selectedIdList,count));
+        else if(count==9)
+            buffer.append(line9(selectedIdList,count));
+        else if(count==10)
+            buffer.append(line10(selectedIdList,count));
+        else if(count==11)
+            buffer.append(line11(selectedIdList,count));
+        else if(count==12)
+            buffer.append(line12(selectedIdList,count));
+        else if(count==13)
+            buffer.append(line13(selectedIdList,count));
+        else if(count==14)
+            buffer.append(line14(selectedIdList,count));
+        else if(count==15)
+            buffer.append(line15(selectedIdList,count));
+        else if(count==16)
+            buffer.append(line16(selectedIdList,count));
+        else if(count==17)
+            buffer.append(line17(selectedIdList,count));
+        else if(count==18)
+            buffer.append(line18(selectedIdList,count));
+        else if(count==19)
+            buffer.append(line19(selectedIdList,count));
+        else if(count==20)
+            buffer.append(line20(selectedIdList,count));
+        else if(count==21)
+            buffer.append(line21(selectedIdList,count));
+        else if(count==22)
+            buffer.append(line22(selectedIdList,count));
+        else if(count==23)
+            buffer.append(line23(selectedIdList,count));
+        else if(count==24)
+            buffer.append(line24(selectedIdList,count));
+        else if(count==25)
+            buffer.append(line25(selectedIdList,count));
+        else if(count==26)
+            buffer.append(line26(selectedIdList,count));
+        else if(count==27)
+            buffer.append(line27(selectedIdList,count));
+        else if(count==28)
+            buffer.append(line28(selectedIdList,count));
+        else if(count==29)
+            buffer.append(line29(selectedIdList,count));
+        else if(count==30)
+            buffer.append(line30(selectedIdList,count));
+        else if(count==31)
+            buffer.append(line31(selectedIdList,count));
+        else if(count==32)
+            buffer.append(line32(selectedIdList,count));
+        else if(count==33)
+            buffer.append(line33(selectedIdList,count));
+        else if(count==34)
+            buffer.append(line34(selectedIdList,count));
+        else if(count==35)
+            buffer.append(line35(selectedIdList,count));
+        else if(count==36)
+            buffer.append(line36(selectedIdList,count));
+        else if(count==37)
+            buffer.append(line37(selectedIdList,count));
+        else if(count==38)
+            buffer.append(line38(selectedIdList,count));
+        else if(count==39)
+            buffer.append(line39(selectedIdList,count));
+        else if(count==40)
+            buffer.append(line40(selectedIdList,count));
+        else if(count==89)
+            buffer.append(line89(selectedIdList,count));
+        else if(count==90)
+            buffer.append(line90(selectedIdList,count));
         return buffer.toString();
     }
     public static String line1(byte[] idList,int bettype) {
@@ -2341,13 +2341,13 @@ public final class Utilities {
      * idList[0 .. count-1]. With any other mode it reads idList[skipNumber .. skipNumber+count-1],
      * so skipNumber + count must not exceed idList.length. Null input gives null.
      */
-    public static String createMatrixString590(byte[] idList, int gameNumberOsBets,
+    public static String createMatrixString590(byte[] idList, int count,
                                                int mode, int skipNumber) {
 
         if (idList == null)
             return null;
 
-        Log.d("selection", "numberOfSelected" + String.valueOf(gameNumberOsBets) + "\n");
+        Log.d("selection", "numberOfSelected" + String.valueOf(count) + "\n");
 
         StringBuffer buffer = new StringBuffer();
 
@@ -2355,7 +2355,7 @@ public final class Utilities {
         if (mode != 0) {
             int idx;
             // Example: idList {3, 17, 45}, mode 1, skipNumber 1, count 2 gives "17-45".
-            for (int i = skipNumber; i < skipNumber + gameNumberOsBets; i++) {
+            for (int i = skipNumber; i < skipNumber + count; i++) {
                 // The last element of the array never gets a separator, even when the range would
                 // continue past it.
                 if (i == idList.length - 1) {
@@ -2365,9 +2365,9 @@ public final class Utilities {
                     continue;
                 }
                 // Every number before the final one in the range is followed by "-".
-                if (i < skipNumber + gameNumberOsBets - 1) {
+                if (i < skipNumber + count - 1) {
                     idx = i;
-                    if (i == skipNumber+ gameNumberOsBets-1) {
+                    if (i == skipNumber+ count-1) {
 
                         buffer.append(checkLottoNumber(String.valueOf(idList[idx])) + "");
                     } else {
@@ -2381,11 +2381,11 @@ public final class Utilities {
         } else {
             // With mode 0, reading always starts at index 0. Example: idList {3, 17, 45} with
             // count 3 gives "03-17-45".
-            for (int i = 0; i < gameNumberOsBets; i++) {
+            for (int i = 0; i < count; i++) {
                 if (i == idList.length - 1) {
                     buffer.append(checkLottoNumber(String.valueOf(idList[i])) + "");
-                } else if (i < gameNumberOsBets - 1) {
-                    if (i == gameNumberOsBets - 1) {
+                } else if (i < count - 1) {
+                    if (i == count - 1) {
                         buffer.append(checkLottoNumber(String.valueOf(idList[i])) + "");
                     } else {
                         buffer.append(checkLottoNumber(String.valueOf(idList[i])) + "-");
@@ -2405,7 +2405,7 @@ public final class Utilities {
      * Handles counts 1 to 10 only; any other count gives "", and null input gives null. Numbers go
      * five to a row, and the sixth starts a new row with no indent.
      */
-    public static String createMatrixStringKeno(byte[] idList, int gameNumberOsBets,
+    public static String createMatrixStringKeno(byte[] idList, int count,
                                                 int mode, int skipNumber) {
 
         if (idList == null)
@@ -2413,38 +2413,38 @@ public final class Utilities {
 
         StringBuffer buffer = new StringBuffer();
         // Example: count 7 gives "NN-NN-NN-NN-NN\nNN-NN".
-        if (gameNumberOsBets == 1) {
+        if (count == 1) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "");
-        } else if (gameNumberOsBets == 2) {
+        } else if (count == 2) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1])));
-        } else if (gameNumberOsBets == 3) {
+        } else if (count == 3) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2])));
-        } else if (gameNumberOsBets == 4) {
+        } else if (count == 4) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3])));
-        } else if (gameNumberOsBets == 5) {
+        } else if (count == 5) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4]))
             );
-        } else if (gameNumberOsBets == 6) {
+        } else if (count == 6) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4])) + "\n"
                     + checkKenoNumber(String.valueOf(idList[5]))
             );
-        } else if (gameNumberOsBets == 7) {
+        } else if (count == 7) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4])) + "\n"
                     + checkKenoNumber(String.valueOf(idList[5])) + "-" + checkKenoNumber(String.valueOf(idList[6]))
             );
-        } else if (gameNumberOsBets == 8) {
+        } else if (count == 8) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
@@ -2452,7 +2452,7 @@ public final class Utilities {
                     + checkKenoNumber(String.valueOf(idList[5])) + "-" + checkKenoNumber(String.valueOf(idList[6]))
                     + "-" + checkKenoNumber(String.valueOf(idList[7]))
             );
-        } else if (gameNumberOsBets == 9) {
+        } else if (count == 9) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
@@ -2461,7 +2461,7 @@ public final class Utilities {
                     + "-" + checkKenoNumber(String.valueOf(idList[7]))
                     + "-" + checkKenoNumber(String.valueOf(idList[8]))
             );
-        } else if (gameNumberOsBets == 10) {
+        } else if (count == 10) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
@@ -2479,46 +2479,46 @@ public final class Utilities {
      * characters by addMatrixExtra. The second row is indented by two spaces for counts 6 to 9 and
      * by three for count 10.
      */
-    public static String createMatrixStringKenoPc(byte[] idList, int gameNumberOsBets,
+    public static String createMatrixStringKenoPc(byte[] idList, int count,
                                                 int mode, int skipNumber) {
 
         if (idList == null)
             return null;
 
         StringBuffer buffer = new StringBuffer();
-        if (gameNumberOsBets == 1) {
+        if (count == 1) {
             buffer.append(addMatrixExtra(checkKenoNumber(String.valueOf(idList[0]))));
-        } else if (gameNumberOsBets == 2) {
+        } else if (count == 2) {
             // Example: count 2 gives "05-12" followed by 9 spaces, 14 characters in all.
             buffer.append(addMatrixExtra(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))));
-        } else if (gameNumberOsBets == 3) {
+        } else if (count == 3) {
             buffer.append(addMatrixExtra(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))));
-        } else if (gameNumberOsBets == 4) {
+        } else if (count == 4) {
             buffer.append(addMatrixExtra(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))));
-        } else if (gameNumberOsBets == 5) {
+        } else if (count == 5) {
             buffer.append(addMatrixExtra(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4]))
             ));
-        } else if (gameNumberOsBets == 6) {
+        } else if (count == 6) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4])) + "\n  "
                     + addMatrixExtra(addMatrixExtra(checkKenoNumber(String.valueOf(idList[5]))))
             );
-        } else if (gameNumberOsBets == 7) {
+        } else if (count == 7) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
                     + "-" + checkKenoNumber(String.valueOf(idList[4])) + "\n  "
                     + addMatrixExtra(checkKenoNumber(String.valueOf(idList[5])) + "-" + checkKenoNumber(String.valueOf(idList[6])))
             );
-        } else if (gameNumberOsBets == 8) {
+        } else if (count == 8) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
@@ -2526,7 +2526,7 @@ public final class Utilities {
                     + addMatrixExtra(checkKenoNumber(String.valueOf(idList[5])) + "-" + checkKenoNumber(String.valueOf(idList[6]))
                     + "-" + checkKenoNumber(String.valueOf(idList[7])))
             );
-        } else if (gameNumberOsBets == 9) {
+        } else if (count == 9) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
@@ -2535,7 +2535,7 @@ public final class Utilities {
                     + "-" + checkKenoNumber(String.valueOf(idList[7]))
                     + "-" + checkKenoNumber(String.valueOf(idList[8])))
             );
-        } else if (gameNumberOsBets == 10) {
+        } else if (count == 10) {
             buffer.append(checkKenoNumber(String.valueOf(idList[0])) + "-" + checkKenoNumber(String.valueOf(idList[1]))
                     + "-" + checkKenoNumber(String.valueOf(idList[2]))
                     + "-" + checkKenoNumber(String.valueOf(idList[3]))
