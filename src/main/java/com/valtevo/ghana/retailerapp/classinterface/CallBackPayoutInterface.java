@@ -9,5 +9,5 @@ public interface CallBackPayoutInterface {
     /**
      * Hands over the chosen win-check result with its game type and context.
      */
-    public void payoutChoice(int gameType, WSWinCheckResponse selectResult, Context parent);
+    public void payoutChoice(int printChoice, WSWinCheckResponse selectResult, Context parent);
 }

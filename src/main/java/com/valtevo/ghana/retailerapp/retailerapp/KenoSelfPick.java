@@ -621,8 +621,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 // and passes, while 2.30 gives 230 % 50 = 30 and is refused. The
                                 // int cast truncates the remainder rather than rounding it, so any
                                 // remainder below one hundredth counts as zero.
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     // The argument is the spot count and becomes the third
                                     // LottoLineParcel field.
                                     processPerBetType(1);
@@ -641,8 +641,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(2);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -659,8 +659,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(3);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -677,8 +677,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(4);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -695,8 +695,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(5);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -713,8 +713,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(6);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -731,8 +731,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(7);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -749,8 +749,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(8);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -767,8 +767,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(9);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -786,8 +786,8 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
-                                int tot = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
-                                if (tot == 0) {
+                                int remainder = (int) ((betAmt * 100) % (Translation.unitKeno * 100));
+                                if (remainder == 0) {
                                     processPerBetType(10);
                                 } else {
                                     Utilities.showToast(KenoSelfPick.this, "Invalid bet amount");
@@ -819,7 +819,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
      * panelSize counts panels already taken: with a maximum of 10 and panelSize 9, one more line
      * is allowed and the next is refused.
      */
-    private void processPerBetType(int draw) {
+    private void processPerBetType(int spotCount) {
 
         if((panelSize + 1) <= Translation.maxPanelKeno) {
             // Reset so the string built below holds only this line's numbers.
@@ -836,7 +836,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
             betAmt = Double.parseDouble(betAmount.getText().toString());
             // tempNum2 is never assigned in this class, so the second number string is always
             // empty here.
-            LottoLineParcel lb = new LottoLineParcel(tempNum, tempNum2, draw, betAmt);
+            LottoLineParcel lb = new LottoLineParcel(tempNum, tempNum2, spotCount, betAmt);
             selfpicklist.add(lb);
 
             final Intent send_data = new Intent();

@@ -733,8 +733,8 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String resultMessage) {
+            super.onPostExecute(resultMessage);
 
             Log.e("FTP", "Calling to close Connecting Diaglog");
             pDialogConnecting.dismiss();
@@ -743,14 +743,14 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                 // Error text from the connect attempt is mapped to user messages. "530" is the FTP
                 // reply for not logged in, and "200 Type set" is also reported as a login failure.
                 // Any other text is shown as it is.
-                if(file_url.contains("EHOSTUNREACH")) {
+                if(resultMessage.contains("EHOSTUNREACH")) {
                     customDialogue.showDiaglogue(LoginActivity.this, "Error Message", "FTP Server Unreachable");
-                } else if (file_url.contains("530")) {
+                } else if (resultMessage.contains("530")) {
                     customDialogue.showDiaglogue(LoginActivity.this, "Error Message", "FTP Login or password incorrect!");
-                } else if (file_url.contains("200 Type set")) {
+                } else if (resultMessage.contains("200 Type set")) {
                     customDialogue.showDiaglogue(LoginActivity.this, "Error Message", "FTP Login or password incorrect!");
                 } else {
-                    customDialogue.showDiaglogue(LoginActivity.this, "Error Message", file_url);
+                    customDialogue.showDiaglogue(LoginActivity.this, "Error Message", resultMessage);
                 }
                 // The connection is closed here only on failure. On success it stays open because
                 // DonwloadFTP reads ftp.mFTPClient.
@@ -930,12 +930,12 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
         }
 
         @Override
-        protected void onPostExecute(String file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(String resultMessage) {
+            super.onPostExecute(resultMessage);
 
             Log.e("FTP", "Calling to close diaglog");
             pDialogDownload.dismiss();
-            customDialogue.showDiaglogue(LoginActivity.this, "Error Message", file_url);
+            customDialogue.showDiaglogue(LoginActivity.this, "Error Message", resultMessage);
 
         }
 

@@ -1396,7 +1396,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         }
 
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1410,7 +1410,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                                 // Perm price is the stake times the count
                                 // Utilities.calculatePerCombinations returns for this code and
                                 // selection size.
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());
@@ -1497,7 +1497,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                             tempNum2 = null;
                         }
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1506,7 +1506,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         } else {
 
                             if (agaistNumbers.isEmpty()) {
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());
@@ -1584,7 +1584,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         }
 
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1593,7 +1593,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         } else {
 
                             if (agaistNumbers.isEmpty()) {
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());
@@ -1672,7 +1672,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         }
 
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1681,7 +1681,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         } else {
 
                             if (agaistNumbers.isEmpty()) {
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());
@@ -1759,7 +1759,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         }
 
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1768,7 +1768,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         } else {
 
                             if (agaistNumbers.isEmpty()) {
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());
@@ -1842,7 +1842,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         }
 
 
-                        int unitAmount = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
+                        int combinations = Utilities.calculatePerCombinations(betTypeSelected, chosedNumbers.size());
 
                         if (betTypeSelected == 1) {
 
@@ -1857,7 +1857,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                         } else {
 
                             if (agaistNumbers.isEmpty()) {
-                                betAmt = unitAmount * Utilities.setDoubleDecimal(betAmount.getText().toString());
+                                betAmt = combinations * Utilities.setDoubleDecimal(betAmount.getText().toString());
                             } else {
 
                                 betAmt = (chosedNumbers.size() * agaistNumbers.size()) * Utilities.setDoubleDecimal(betAmount.getText().toString());

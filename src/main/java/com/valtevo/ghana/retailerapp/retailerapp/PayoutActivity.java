@@ -297,8 +297,8 @@ public class PayoutActivity extends SessionTimeActivity implements IActivityInit
      * Print (1) pays in cash and prints the receipt; NO (2) pays without a receipt.
      */
     @Override
-    public void payoutChoice(int gameType, WSWinCheckResponse selectResult, Context parent) {
-        printReceipt = gameType == 1;
+    public void payoutChoice(int printChoice, WSWinCheckResponse selectResult, Context parent) {
+        printReceipt = printChoice == 1;
         getConnector().processPayRequest(5, ticketSerialNumber, 1, null, null);
     }
 

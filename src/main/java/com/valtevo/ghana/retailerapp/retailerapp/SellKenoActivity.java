@@ -333,8 +333,8 @@ public class SellKenoActivity extends AppCompatActivity implements IWSResponse, 
         // made visible even when the pick was cancelled.
         if (requestCode == 2 && data != null) {
 
-            ArrayList<LottoLineParcel> tmp1 = data.getParcelableArrayListExtra("pacelArray");
-            loadSelfPickList(tmp1);
+            ArrayList<LottoLineParcel> pickedLines = data.getParcelableArrayListExtra("pacelArray");
+            loadSelfPickList(pickedLines);
 
         }
     }

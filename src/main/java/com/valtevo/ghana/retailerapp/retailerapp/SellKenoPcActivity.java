@@ -312,8 +312,8 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
             case R.id.btsubmit:
                 // A receipt is only offered when the printer paper check returns 1. Any other
                 // value does nothing, with no message here.
-                int i = printReport.checkPrinterPaper();
-                if(i ==1) {
+                int paperStatus = printReport.checkPrinterPaper();
+                if(paperStatus ==1) {
                     // mConnectingDlg is created only here. processRetryPrinter and onEvent both
                     // use it, so they depend on a submit having been clicked first.
                     mConnectingDlg = new ProgressDialog(v.getContext());
@@ -939,8 +939,8 @@ public class SellKenoPcActivity extends SessionTimeActivity implements IWSRespon
      * Shows the caller's sum of the panel amounts times the number of draws, formatted with
      * grouping and two decimals, e.g. 617.25 over 2 draws becomes "1,234.50".
      */
-    public void sendDataBack(double panel) {
-        total_salelotto.setText(String.format("%,.2f",panel * currentDraw));
+    public void sendDataBack(double panelTotal) {
+        total_salelotto.setText(String.format("%,.2f",panelTotal * currentDraw));
     }
 
     PrinterPCResponse printReport;

@@ -2124,7 +2124,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
                         if(betTypeSelected==1){
                             betAmt= Double.parseDouble(betAmount.getText().toString());
@@ -2134,7 +2134,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                                 // Example: a stake of 2 with a combination count of 6 gives a line
                                 // amount of 12. loadSelfPickList later divides by the same count
                                 // to get back the stake.
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
@@ -2205,16 +2205,16 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
-                        System.out.println("Matrix1Array total selection size  is: "+selected+"!");
+                        System.out.println("Matrix1Array total selection size  is: "+combinations+"!");
 
                         if(betTypeSelected==1){
                             betAmt= Double.parseDouble(betAmount.getText().toString());
                         }
                         else{
                             if(agaistNumbers.isEmpty()){
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
@@ -2284,7 +2284,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
 
                         if(betTypeSelected==1){
@@ -2292,7 +2292,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                         }
                         else{
                             if(agaistNumbers.isEmpty()){
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
@@ -2364,14 +2364,14 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
                         if(betTypeSelected==1){
                             betAmt= Double.parseDouble(betAmount.getText().toString());
                         }
                         else{
                             if(agaistNumbers.isEmpty()){
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
@@ -2442,7 +2442,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
 
                         if(betTypeSelected==1){
@@ -2450,7 +2450,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                         }
                         else{
                             if(agaistNumbers.isEmpty()){
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
@@ -2520,7 +2520,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                             tempNum2=null;
                         }
 
-                        int selected=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
+                        int combinations=Utilities.calculatePerCombinations(betTypeSelected,chosedNumbers.size());
 
                         if(betTypeSelected==1){
                             betAmt= Double.parseDouble(betAmount.getText().toString());
@@ -2532,7 +2532,7 @@ public class SellLottoPcActivity extends SessionTimeActivity implements IWSRespo
                         }
                         else{
                             if(agaistNumbers.isEmpty()){
-                                betAmt=(selected)*Double.parseDouble(betAmount.getText().toString());
+                                betAmt=(combinations)*Double.parseDouble(betAmount.getText().toString());
                             }
                             else{
                                 betAmt=(1*chosedNumbers.size()*agaistNumbers.size())*Double.parseDouble(betAmount.getText().toString());
