@@ -58,28 +58,28 @@ public class KenoSaleAdapter extends BaseAdapter implements ListAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         // Reuses the recycled row when one is given and inflates a new one otherwise.
-        View viewHolder = view;
+        View row = view;
 
         if (view == null){
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            viewHolder = inflater.inflate(R.layout.activity_lotto_panel_listview,null);
+            row = inflater.inflate(R.layout.activity_lotto_panel_listview,null);
 
         }
 
-        Typeface face = Typeface.createFromAsset(viewHolder.getContext().getAssets(),
+        Typeface face = Typeface.createFromAsset(row.getContext().getAssets(),
                 "font/calibri_bold.TTF");
 
-        TextView panel = (TextView) viewHolder.findViewById(R.id.lotto_panel);
-        TextView selection = (TextView) viewHolder.findViewById(R.id.txtSelection);
-        TextView betTypeName = (TextView) viewHolder.findViewById(R.id.txtBetType);
-        TextView amount = (TextView) viewHolder.findViewById(R.id.txtAmount);
+        TextView panel = (TextView) row.findViewById(R.id.lotto_panel);
+        TextView selection = (TextView) row.findViewById(R.id.txtSelection);
+        TextView betTypeName = (TextView) row.findViewById(R.id.txtBetType);
+        TextView amount = (TextView) row.findViewById(R.id.txtAmount);
 
         panel.setTypeface(face);
         selection.setTypeface(face);
         betTypeName.setTypeface(face);
         amount.setTypeface(face);
 
-        ImageView del = (ImageView)viewHolder.findViewById(R.id.lotto_delete_btn);
+        ImageView del = (ImageView)row.findViewById(R.id.lotto_delete_btn);
         System.out.println("Sell Adapter  is: " + list.size() + "!");
 
         if (list != null) {
@@ -113,7 +113,7 @@ public class KenoSaleAdapter extends BaseAdapter implements ListAdapter {
             }
         });
 
-        return viewHolder;
+        return row;
     }
 
     /**

@@ -64,26 +64,26 @@ public class LottoSalePcAdapter extends BaseAdapter implements ListAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
         // A recycled row view is reused; only a null one is inflated.
-        View view3 = view;
-        if (view3 == null) {
+        View row = view;
+        if (row == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view3 = inflater.inflate(R.layout.activity_lotto_panel_listview, null);
+            row = inflater.inflate(R.layout.activity_lotto_panel_listview, null);
         }
 
-        android.graphics.Typeface face2 = Typeface.createFromAsset(view3.getContext().getAssets(), "font/calibri_bold.TTF");
+        android.graphics.Typeface face2 = Typeface.createFromAsset(row.getContext().getAssets(), "font/calibri_bold.TTF");
 
         //Handle TextView and display string from your list
-        TextView panelNo = (TextView) view3.findViewById(R.id.lotto_panel);
-        TextView lottoSelection = (TextView) view3.findViewById(R.id.txtSelection);
-        TextView betType = (TextView) view3.findViewById(R.id.txtBetType);
-        TextView amount = (TextView) view3.findViewById(R.id.txtAmount);
+        TextView panelNo = (TextView) row.findViewById(R.id.lotto_panel);
+        TextView lottoSelection = (TextView) row.findViewById(R.id.txtSelection);
+        TextView betType = (TextView) row.findViewById(R.id.txtBetType);
+        TextView amount = (TextView) row.findViewById(R.id.txtAmount);
         panelNo.setTypeface(face2);
         lottoSelection.setTypeface(face2);
         betType.setTypeface(face2);
         amount.setTypeface(face2);
 
 
-        ImageView deleteButton = (ImageView) view3.findViewById(R.id.lotto_delete_btn);
+        ImageView deleteButton = (ImageView) row.findViewById(R.id.lotto_delete_btn);
 
         System.out.println("Sell Adapter  is: " + list.size() + "!");
 
@@ -117,7 +117,7 @@ public class LottoSalePcAdapter extends BaseAdapter implements ListAdapter {
                 showDeleteDialogue(v.getContext(), dialogueTitle, dialogueMessage, position);
             }
         });
-        return view3;
+        return row;
     }
 
     /**

@@ -32,23 +32,23 @@ public class SaleAdapterReport extends ArrayAdapter<SaleDataParcel> {
     @SuppressWarnings("unused")
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        View view3 = view;
+        View row = view;
 
-        if (view3 == null) {
+        if (row == null) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view3 = inflater.inflate(R.layout.saledetailreport, null);
+            row = inflater.inflate(R.layout.saledetailreport, null);
         }
 
-        TextView gameTitle = (TextView) view3.findViewById(R.id.txtgametitlevalue);
-        TextView txtsaletitle = (TextView) view3.findViewById(R.id.txtsaletitle);
-        TextView txtsalevalue = (TextView) view3.findViewById(R.id.txtsalevalue);
-        TextView txtcanceltitle = (TextView) view3.findViewById(R.id.txtcanceltitle);
-        TextView txtcancelvalue = (TextView) view3.findViewById(R.id.txtcancelvalue);
-        TextView txtpayouttitle = (TextView) view3.findViewById(R.id.txtpayouttitle);
-        TextView txtpayoutvale = (TextView) view3.findViewById(R.id.txtpayoutvalue);
-        TextView txtnettitle = (TextView) view3.findViewById(R.id.txtnettitle);
-        TextView txtetvalue = (TextView) view3.findViewById(R.id.txtnetvalue);
-        TextView txtlinesecondvalue = (TextView) view3.findViewById(R.id.txtlinesecondvalue);
+        TextView gameTitle = (TextView) row.findViewById(R.id.txtgametitlevalue);
+        TextView txtsaletitle = (TextView) row.findViewById(R.id.txtsaletitle);
+        TextView txtsalevalue = (TextView) row.findViewById(R.id.txtsalevalue);
+        TextView txtcanceltitle = (TextView) row.findViewById(R.id.txtcanceltitle);
+        TextView txtcancelvalue = (TextView) row.findViewById(R.id.txtcancelvalue);
+        TextView txtpayouttitle = (TextView) row.findViewById(R.id.txtpayouttitle);
+        TextView txtpayoutvale = (TextView) row.findViewById(R.id.txtpayoutvalue);
+        TextView txtnettitle = (TextView) row.findViewById(R.id.txtnettitle);
+        TextView txtetvalue = (TextView) row.findViewById(R.id.txtnetvalue);
+        TextView txtlinesecondvalue = (TextView) row.findViewById(R.id.txtlinesecondvalue);
         // Titles and figures are set only when the backing list holds data.
         if(arrayListsalesData.size()>0) {
             gameTitle.setText("Lucky Play  " + arrayListsalesData.get(position).getGameName());
@@ -78,6 +78,6 @@ public class SaleAdapterReport extends ArrayAdapter<SaleDataParcel> {
             }
         }
 
-        return view3;
+        return row;
     }
 }
