@@ -161,20 +161,22 @@ public class Lotto590SaleTest extends AppTest {
         ListView lines = sale.findViewById(R.id.mainLottolistView);
         // twelve First-1 lines fill the basket; one deleted leaves room for another
         click(sale.findViewById(R.id.first1));
-        for (int n = 1; n <= Translation.maxPanel590 + 1; n++) {
-            if (n == Translation.maxPanel590 + 1) {
-                deleteLine(sale, 0);
-            }
-            tap(sale, n);
-            keypad(sale, "1");
-            click(sale.findViewById(R.id.btAdd));
+        for (int n = 1; n <= Translation.maxPanel590; n++) {
+            addFirstOneLine(sale, n);
         }
+        deleteLine(sale, 0);
+        addFirstOneLine(sale, Translation.maxPanel590 + 1);
         assertEquals(Translation.maxPanel590, lines.getAdapter().getCount());
         submitOnPc(sale);
-        tap(sale, 50);
+        addFirstOneLine(sale, 50);
+        assertEquals(1, lines.getAdapter().getCount());
+    }
+
+    /** A First-1 line on the Pc grid: the number, 1.00 on the keypad, Add. */
+    private static void addFirstOneLine(SellLottoPcActivity sale, int number) {
+        tap(sale, number);
         keypad(sale, "1");
         click(sale.findViewById(R.id.btAdd));
-        assertEquals(1, lines.getAdapter().getCount());
     }
 
     /** Opens the first morning draw of the main menu. */
