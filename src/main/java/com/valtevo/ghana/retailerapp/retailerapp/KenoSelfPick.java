@@ -351,15 +351,6 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
         return String.valueOf(value);
     }
 
-    private static boolean isBetAmountMissing(String text) {
-        try {
-            Double.parseDouble(text);
-            return false;
-        } catch (NumberFormatException e) {
-            return true;
-        }
-    }
-
     private void loadData() {
         // getExtras returns null when the Intent carries no extras, and getInt below would then
         // throw NullPointerException. This screen must therefore be started with extras.
@@ -612,7 +603,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                         if (chosedNumbers.size() == 1) {
                             // Empty text and text that is not a number, such as ".", are both
                             // screened here before Double.parseDouble runs.
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -637,7 +628,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot2.isChecked()) {
                         if (chosedNumbers.size() == 2) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -655,7 +646,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot3.isChecked()) {
                         if (chosedNumbers.size() == 3) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -673,7 +664,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot4.isChecked()) {
                         if (chosedNumbers.size() == 4) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -691,7 +682,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot5.isChecked()) {
                         if (chosedNumbers.size() == 5) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -709,7 +700,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot6.isChecked()) {
                         if (chosedNumbers.size() == 6) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -727,7 +718,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot7.isChecked()) {
                         if (chosedNumbers.size() == 7) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -745,7 +736,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot8.isChecked()) {
                         if (chosedNumbers.size() == 8) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -763,7 +754,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
 
                     if (chSpot9.isChecked()) {
                         if (chosedNumbers.size() == 9) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());
@@ -782,7 +773,7 @@ public class KenoSelfPick extends SessionTimeActivity implements AdapterView.OnI
                     if (chSpot10.isChecked()) {
 
                         if (chosedNumbers.size() == 10) {
-                            if (isBetAmountMissing(betAmount.getText().toString())) {
+                            if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                                 Utilities.showToast(KenoSelfPick.this, "Please input bet Amount");
                             } else {
                                 betAmt = Double.parseDouble(betAmount.getText().toString());

@@ -1107,9 +1107,9 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                 break;
 
             case R.id.btspfin:
-                // Checks run in order: a selection exists, a bet type is set, the amount is not
-                // empty or a lone ".", the stake is a unit multiple, then the selection size for
-                // the active type. Only a line passing all of them reaches processPerBetType.
+                // Checks run in order: a selection exists, a bet type is set, the amount is a
+                // number, the stake is a unit multiple, then the selection size for the active
+                // type. Only a line passing all of them reaches processPerBetType.
                 if (chosedNumbers.isEmpty()) {
 
                     Utilities.showToast(this, 	"Please select the numbers");
@@ -1117,7 +1117,7 @@ public class LottoSelfPick extends SessionTimeActivity implements AdapterView.On
                 } else if (betTypeSelected == 0) {
                     Toast.makeText(this.getApplicationContext(), "Please select bet type", Toast.LENGTH_LONG).show();
 
-                } else if (betAmount.getText().toString().isEmpty() || ".".equals(betAmount.getText().toString())) {
+                } else if (Utilities.isBetAmountMissing(betAmount.getText().toString())) {
                     Utilities.showToast(this, "Please input bet Amount");
                 } else {
                     betAmt = Utilities.setDoubleDecimal(betAmount.getText().toString());

@@ -3112,6 +3112,18 @@ public final class Utilities {
         return formattedAmount;
     }
     /**
+     * True when the stake text is not a number, such as "" or a lone "." from a decimal field.
+     */
+    public static boolean isBetAmountMissing(String text) {
+        try {
+            Double.parseDouble(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    /**
      * Rounds to two decimals by formatting and parsing back; "3.14159" becomes 3.14. A non-numeric
      * amount throws NumberFormatException.
      */
