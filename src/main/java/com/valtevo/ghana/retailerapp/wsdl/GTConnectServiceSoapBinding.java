@@ -24,7 +24,7 @@ import org.ksoap2.transport.Transport;
 import org.kxml2.kdom.Element;
 
 public class GTConnectServiceSoapBinding {
-  public static String url = "http://203.0.113.10:8084/msgsubsys-ws/GTConnectService/GTConnectBean";
+  public static String url = "https://203.0.113.10:8084/msgsubsys-ws/GTConnectService/GTConnectBean";
   int timeOut = 30000;
   public boolean enableLogging;
 
