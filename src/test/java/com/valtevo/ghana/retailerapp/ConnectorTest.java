@@ -7,11 +7,23 @@ import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
 import com.valtevo.ghana.retailerapp.wsdl.DetailDrawList;
+import com.valtevo.ghana.retailerapp.wsdl.ExtendedSoapSerializationEnvelope;
+import com.valtevo.ghana.retailerapp.wsdl.KenoResponsePanelData;
+import com.valtevo.ghana.retailerapp.wsdl.N590ResponsePanelData;
+import com.valtevo.ghana.retailerapp.wsdl.Pick5ResponsePanelData;
 
 import org.junit.Test;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
 
 import java.net.ServerSocket;
+import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import lotteryserver.LotteryServer;
 
@@ -20,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Requests through Connector and the SOAP client: a parsed login, a server fault, an unreachable server. */
+/** Requests through Connector and the SOAP client: a parsed login, response panels written back, a server fault, an unreachable server. */
 public class ConnectorTest extends AppTest {
 
     @Test
@@ -62,6 +74,47 @@ public class ConnectorTest extends AppTest {
             assertTrue(d.drawTime, d.drawTime.endsWith(period));
         }
         assertEquals(3, draws.get(1).advanceDraw - draws.get(0).advanceDraw);
+    }
+
+    /** A response panel writes back, each under its own name, every field that it reads. */
+    @Test
+    public void responsePanelsWriteBackTheFieldsTheyRead() {
+        ExtendedSoapSerializationEnvelope envelope = new ExtendedSoapSerializationEnvelope(SoapEnvelope.VER11);
+        assertEquals("{spotPlayed=3, luckyPickFlag=1, betMultiplier=2, betMultiplierSideBet=4, numberOfMarks=3, betCost=2.5}",
+                written(new KenoResponsePanelData(panel("spotPlayed", "3", "luckyPickFlag", "1", "betMultiplier", "2",
+                        "betMultiplierSideBet", "4", "numberOfMarks", "3", "betCost", "2.5"), envelope)));
+        assertEquals("{betType=1, machineNumbers=0, luckyPickFlag=0, noOfBetCombinations=1, betMultiplier=2, numberOfNumbers=2, betCost=2.0}",
+                written(new N590ResponsePanelData(panel("betType", "1", "machineNumbers", "0", "luckyPickFlag", "0",
+                        "noOfBetCombinations", "1", "betMultiplier", "2", "numberOfNumbers", "2", "betCost", "2.0"), envelope)));
+        Pick5ResponsePanelData pick5 = new Pick5ResponsePanelData(panel("selection", "7", "betCost", "200", "betMultiplier", "2"), envelope);
+        assertEquals(2, pick5.betMultiplier.intValue());
+        assertEquals("{selection=7, betType=0, betType5D=0, betTypeF2=0, betTypeF3=0, betTypeF4=0, luckyPickFlag=0, betStatus=0, betCost=200,"
+                + " betMultiplier=2}", written(pick5));
+    }
+
+    private static SoapObject panel(String... namesAndValues) {
+        SoapObject panel = new SoapObject("", "panel");
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            PropertyInfo info = new PropertyInfo();
+            info.name = namesAndValues[i];
+            info.setValue(new SoapPrimitive("", info.name, namesAndValues[i + 1]));
+            panel.addProperty(info);
+        }
+        return panel;
+    }
+
+    /** What ksoap2 writes for an object: each index's name with its value, leaving out NullSkip values. */
+    private static String written(KvmSerializable object) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (int i = 0; i < object.getPropertyCount(); i++) {
+            PropertyInfo info = new PropertyInfo();
+            object.getPropertyInfo(i, new Hashtable(), info);
+            Object value = object.getProperty(i);
+            if (value != SoapPrimitive.NullSkip) {
+                fields.put(info.name, value);
+            }
+        }
+        return fields.toString();
     }
 
     @Test

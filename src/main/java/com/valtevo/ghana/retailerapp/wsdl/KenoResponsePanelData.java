@@ -196,11 +196,14 @@ public class KenoResponsePanelData extends AttributeContainer implements KvmSeri
 		if (index == 0) {
 			return spotPlayed;
 		}
-		if (index == 2) {
+		if (index == 1) {
 			return luckyPickFlag;
 		}
-		if (index == 3) {
+		if (index == 2) {
 			return betMultiplier;
+		}
+		if (index == 3) {
+			return betMultiplierSideBet;
 		}
 		if (index == 4) {
 			return numberOfMarks;
@@ -212,15 +215,15 @@ public class KenoResponsePanelData extends AttributeContainer implements KvmSeri
 		if (index == 6) {
 			return this.betCost;
 		}
-		if (index >= 6 && index < this.any.size() + 6) {
-			return this.any.get(index - 6).getValue();
+		if (index >= 7 && index < this.any.size() + 7) {
+			return this.any.get(index - 7).getValue();
 		}
 		return null;
 	}
 
 	@Override
 	public int getPropertyCount() {
-		return 6 + this.any.size();
+		return 7 + this.any.size();
 	}
 
 	@Override
@@ -229,13 +232,17 @@ public class KenoResponsePanelData extends AttributeContainer implements KvmSeri
 			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "spotPlayed";
 			info.namespace = "";
-		} else if (propertyIndex == 2) {
+		} else if (propertyIndex == 1) {
 			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "luckyPickFlag";
 			info.namespace = "";
-		} else if (propertyIndex == 3) {
+		} else if (propertyIndex == 2) {
 			info.type = PropertyInfo.INTEGER_CLASS;
 			info.name = "betMultiplier";
+			info.namespace = "";
+		} else if (propertyIndex == 3) {
+			info.type = PropertyInfo.INTEGER_CLASS;
+			info.name = "betMultiplierSideBet";
 			info.namespace = "";
 		} else if (propertyIndex == 4) {
 			info.type = PropertyInfo.INTEGER_CLASS;
@@ -250,8 +257,8 @@ public class KenoResponsePanelData extends AttributeContainer implements KvmSeri
 			info.name = "betCost";
 			info.namespace = "";
 		}
-		if (propertyIndex >= 6 && propertyIndex < this.any.size() + 6) {
-			final PropertyInfo pi = this.any.get(propertyIndex - 6);
+		if (propertyIndex >= 7 && propertyIndex < this.any.size() + 7) {
+			final PropertyInfo pi = this.any.get(propertyIndex - 7);
 			info.type = pi.type;
 			info.name = pi.name;
 			info.namespace = pi.namespace;

@@ -11,8 +11,8 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
 
 /**
- * Maps one response panel from a SOAP structure. Indexes 0 to 7 are the fixed fields. Unrecognised
- * elements go to any and follow from index 8.
+ * Maps one response panel from a SOAP structure. Indexes 0 to 8 are the fixed fields. Unrecognised
+ * elements go to any and follow from index 9.
  */
 public class N590ResponsePanelData extends AttributeContainer implements KvmSerializable, Serializable {
 
@@ -204,23 +204,25 @@ public class N590ResponsePanelData extends AttributeContainer implements KvmSeri
         } else if (i == 5) {
             return numberOfNumbers;
         } else if (i == 6) {
+            return betCost;
+        } else if (i == 7) {
             // NullSkip omits the element entirely when no matrix was received.
             return matrix1 == null ? SoapPrimitive.NullSkip : matrix1;
-        } else if (i == 7) {
+        } else if (i == 8) {
             return matrix2 == null ? SoapPrimitive.NullSkip : matrix2;
-        } else if (i >= 8 && i < any.size() + 8) {
-            return any.get(i - 8).getValue();
+        } else if (i >= 9 && i < any.size() + 9) {
+            return any.get(i - 9).getValue();
         } else {
             return null;
         }
     }
 
     /**
-     * Always at least 8, since null matrices are still counted and skipped via NullSkip.
+     * Always at least 9, since null matrices are still counted and skipped via NullSkip.
      */
     @Override
     public int getPropertyCount() {
-        return 8 + any.size();
+        return 9 + any.size();
     }
 
     /**
@@ -255,18 +257,22 @@ public class N590ResponsePanelData extends AttributeContainer implements KvmSeri
             info.name = "numberOfNumbers";
             info.namespace = "";
         } else if (i == 6) {
+            info.type = Double.class;
+            info.name = "betCost";
+            info.namespace = "";
+        } else if (i == 7) {
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "matrix1";
             info.namespace = "";
-        } else if (i == 7) {
+        } else if (i == 8) {
             info.type = PropertyInfo.STRING_CLASS;
             info.name = "matrix2";
             info.namespace = "";
         }
 
         // Extra elements reuse the name, type and namespace they arrived with.
-        if (i >= 8 && i < any.size() + 8) {
-            PropertyInfo propInfo = any.get(i - 8);
+        if (i >= 9 && i < any.size() + 9) {
+            PropertyInfo propInfo = any.get(i - 9);
             info.type = propInfo.type;
             info.name = propInfo.name;
             info.namespace = propInfo.namespace;

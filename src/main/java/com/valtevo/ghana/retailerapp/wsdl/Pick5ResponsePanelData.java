@@ -143,6 +143,15 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
                     } else if (obj != null && obj instanceof Integer) {
                         betCost = (Integer) obj;
                     }
+                } else if (info.name.equals("betMultiplier")) {
+                    if (obj != null && obj.getClass().equals(SoapPrimitive.class)) {
+                        SoapPrimitive j = (SoapPrimitive) obj;
+                        if (j.toString() != null) {
+                            betMultiplier = Integer.parseInt(j.toString());
+                        }
+                    } else if (obj != null && obj instanceof Integer) {
+                        betMultiplier = (Integer) obj;
+                    }
                 } else {
                     // Any name not listed above lands here rather than being dropped.
                     any.add(info);
@@ -178,15 +187,17 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
         } else if (index == 8) {
             return this.betCost;
 
-        } else if (index >= 9 && index < any.size() + 9) {
+        } else if (index == 9) {
+            return this.betMultiplier;
+        } else if (index >= 10 && index < any.size() + 10) {
             // Extra properties are read back as their stored values, shifted past the fixed slots.
-            return this.any.get(index - 9).getValue();
+            return this.any.get(index - 10).getValue();
         }
         return null;
     }
 
     public int getPropertyCount() {
-        return 9 + any.size();
+        return 10 + any.size();
     }
 
     /**
@@ -230,8 +241,12 @@ public class Pick5ResponsePanelData extends AttributeContainer implements KvmSer
             info.type = PropertyInfo.INTEGER_CLASS;
             info.name = "betCost";
             info.namespace = "";
-        } else if (index >= 9 && index < any.size() + 9) {
-            PropertyInfo p = this.any.get(index - 9);
+        } else if (index == 9) {
+            info.type = PropertyInfo.INTEGER_CLASS;
+            info.name = "betMultiplier";
+            info.namespace = "";
+        } else if (index >= 10 && index < any.size() + 10) {
+            PropertyInfo p = this.any.get(index - 10);
             info.type = p.type;
             info.name = p.name;
             info.namespace = p.namespace;
