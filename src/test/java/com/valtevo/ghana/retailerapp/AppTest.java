@@ -363,7 +363,7 @@ public abstract class AppTest {
 
     /** Sells a one-panel Keno ticket through the app's Keno sale request (the session MainActivity set on the Connector). */
     protected static WSKenoGameResponse sellKenoThroughConnector(MainActivity main, int spot, int multiplier, byte[] numbers) {
-        KenoSale sale = new KenoSale(main);
+        Reply sale = new Reply(main);
         KenoRequestPanelData panel = new KenoRequestPanelData();
         panel.spotPlayed = spot;
         panel.betMultiplier = multiplier;
@@ -375,19 +375,20 @@ public abstract class AppTest {
         connector.setContext(sale);
         connector.processKenoBetRequest(R.id.btsubmit, WSMessageFactory.createWSKenoRequest(2, 1, 1, 0, panels));
         await(() -> sale.response != null);
-        return sale.response;
+        return (WSKenoGameResponse) sale.response;
     }
 
-    private static class KenoSale extends ContextWrapper implements IWSResponse {
-        WSKenoGameResponse response;
+    /** Stands in for a screen: keeps the response that the Connector hands to it. */
+    protected static class Reply extends ContextWrapper implements IWSResponse {
+        WSResponseMessage response;
 
-        KenoSale(Context base) {
+        Reply(Context base) {
             super(base);
         }
 
         @Override
         public void onResponseReceived(int requestId, Context ctx, WSResponseMessage rMessage) {
-            response = (WSKenoGameResponse) rMessage;
+            response = rMessage;
         }
 
         @Override

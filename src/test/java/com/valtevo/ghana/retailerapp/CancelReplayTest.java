@@ -3,6 +3,9 @@ package com.valtevo.ghana.retailerapp;
 import com.valtevo.ghana.retailerapp.retailerapp.MainActivity;
 import com.valtevo.ghana.retailerapp.translation.Translation;
 import com.valtevo.ghana.retailerapp.utils.Utilities;
+import com.valtevo.ghana.retailerapp.wsconnection.Connector;
+import com.valtevo.ghana.retailerapp.wsdl.WSHeaderMessage;
+import com.valtevo.ghana.retailerapp.wsdl.WSReplayResponse;
 import com.zj.usbsdk.UsbController;
 
 import org.junit.Test;
@@ -55,6 +58,20 @@ public class CancelReplayTest extends AppTest {
         assertTrue(refund, refund.contains(Translation.enCancelReceipt + "\n") && refund.contains(Utilities.formatDashTSN(tsn) + "\n")
                 && refund.contains("Refund Amount:GHS 2.00\n"));
         assertEquals(LotteryServer.CANCELLED, server.getTicket(tsn).status);
+    }
+
+    @Test
+    public void replayResponseReadsItsHeader() {
+        MainActivity main = signOn();
+        String tsn = sell(main);
+        Reply reply = new Reply(main);
+        Connector connector = Connector.getConnectorInstance();
+        connector.setContext(reply);
+        connector.processReplayRequest(R.id.btreplay, tsn);
+        await(() -> reply.response != null);
+
+        WSHeaderMessage header = ((WSReplayResponse) reply.response).headerMsg;
+        assertEquals(String.valueOf(LotteryServer.RETAILER_ID), header.sourceId);
     }
 
     /** Sells a Keno spot-3 ticket of 2.00 on 11, 22 and 33, clear of a draw: a ticket is cancelled only before its draw. */

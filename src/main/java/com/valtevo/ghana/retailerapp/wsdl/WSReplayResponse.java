@@ -59,6 +59,11 @@ public class WSReplayResponse extends WSResponseMessage implements KvmSerializab
         }
 
       }
+      // As in the game responses, the header comes from the envelope, not from the body.
+      if (Helper.findOutHeader("headerMsg", envelope) != null) {
+        SoapObject head = (SoapObject) envelope.GetHeader(Helper.findOutHeader("headerMsg", envelope));
+        this.headerMsg = (WSHeaderMessage) envelope.get(head, WSHeaderMessage.class);
+      }
     }
   }
 
