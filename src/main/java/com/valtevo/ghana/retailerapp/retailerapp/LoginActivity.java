@@ -896,9 +896,9 @@ public class LoginActivity extends AppCompatActivity implements IActivityInitial
                         errorResponse= "Cannot find update FTP file";
                     }
                 } catch (Exception e) {
-                    Log.d("FTP",e.getMessage().toString());
+                    Log.d("FTP",String.valueOf(e.getMessage()));
                     pDialogDownload.dismiss();
-                    errorResponse=e.getMessage().toString();
+                    errorResponse=String.valueOf(e.getMessage());
                 }
 
             }else{
