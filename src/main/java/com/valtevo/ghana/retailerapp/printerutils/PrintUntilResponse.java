@@ -339,7 +339,7 @@ public class PrintUntilResponse {
                     for (int j = 1; j < listSideBetType.size(); j++) {
                         Log.i("Token No   ", j + " Token " + list.get(j));
                         StringBuffer numberMatrix = new StringBuffer();
-                        numberMatrix.append(list.get(j).substring(0, list.get(j).length() - 1));
+                        numberMatrix.append(list.get(j).length() >= 4 ? list.get(j).substring(0, 2) + "," + list.get(j).substring(2, 4) : list.get(j));
                         System.out.println(numberMatrix);
 
                         if (numberMatrix.length() != 5) {
